@@ -1,0 +1,129 @@
+package app.listeners;
+
+import app.overlay.OverlayController;
+import com.velrara.smartnfast.servicecontrol.Configuration;
+import d2.Intrinsics;
+
+public final class ConfigurationRunnable implements Runnable {
+    public final int variant;
+    public final Configuration configuration;
+
+    public ConfigurationRunnable(Configuration configuration, int variant) {
+        // Every variant runs the same guarded call on OverlayController.scaleY.
+        this.variant = variant;
+        this.configuration = configuration;
+    }
+
+    @Override
+    public final void run() {
+        // Every case runs the same body, so the variant does not change behaviour.
+        Configuration configuration = this.configuration;
+        switch (variant) {
+            case 0: {
+                // Configuration.mode is read but not used.
+                int mode = Configuration.mode;
+                Intrinsics.e(configuration, "this$0");
+                // Any Throwable from the call on OverlayController.scaleY is caught and passed to
+                // a0.a_2.j, so run never lets an exception out to the thread posting this
+                // runnable.
+                try {
+                    a0.a_2.b(OverlayController.scaleY);
+                } catch (Throwable throwable) {
+                    a0.a_2.j(throwable);
+                }
+                return;
+            }
+            case 1: {
+                int mode = Configuration.mode;
+                Intrinsics.e(configuration, "this$0");
+                try {
+                    a0.a_2.b(OverlayController.scaleY);
+                } catch (Throwable throwable) {
+                    a0.a_2.j(throwable);
+                }
+                return;
+            }
+            case 2: {
+                int mode = Configuration.mode;
+                Intrinsics.e(configuration, "this$0");
+                try {
+                    a0.a_2.b(OverlayController.scaleY);
+                } catch (Throwable throwable) {
+                    a0.a_2.j(throwable);
+                }
+                return;
+            }
+            case 3: {
+                int mode = Configuration.mode;
+                Intrinsics.e(configuration, "this$0");
+                try {
+                    a0.a_2.b(OverlayController.scaleY);
+                } catch (Throwable throwable) {
+                    a0.a_2.j(throwable);
+                }
+                return;
+            }
+            case 4: {
+                int mode = Configuration.mode;
+                Intrinsics.e(configuration, "this$0");
+                try {
+                    a0.a_2.b(OverlayController.scaleY);
+                } catch (Throwable throwable) {
+                    a0.a_2.j(throwable);
+                }
+                return;
+            }
+            case 5: {
+                int mode = Configuration.mode;
+                Intrinsics.e(configuration, "this$0");
+                try {
+                    a0.a_2.b(OverlayController.scaleY);
+                } catch (Throwable throwable) {
+                    a0.a_2.j(throwable);
+                }
+                return;
+            }
+            case 6: {
+                int mode = Configuration.mode;
+                Intrinsics.e(configuration, "this$0");
+                try {
+                    a0.a_2.b(OverlayController.scaleY);
+                } catch (Throwable throwable) {
+                    a0.a_2.j(throwable);
+                }
+                return;
+            }
+            case 7: {
+                int mode = Configuration.mode;
+                Intrinsics.e(configuration, "this$0");
+                try {
+                    a0.a_2.b(OverlayController.scaleY);
+                } catch (Throwable throwable) {
+                    a0.a_2.j(throwable);
+                }
+                return;
+            }
+            case 8: {
+                int mode = Configuration.mode;
+                Intrinsics.e(configuration, "this$0");
+                try {
+                    a0.a_2.b(OverlayController.scaleY);
+                } catch (Throwable throwable) {
+                    a0.a_2.j(throwable);
+                }
+                return;
+            }
+            // Variants beyond 8 take this default branch, identical to the numbered cases.
+            default: {
+                int mode = Configuration.mode;
+                Intrinsics.e(configuration, "this$0");
+                try {
+                    a0.a_2.b(OverlayController.scaleY);
+                } catch (Throwable throwable) {
+                    a0.a_2.j(throwable);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.widget.ShareActionProvider;
+
+import com.velrara.smartnfast.servicecontrol.AllSettings;
+
+import app.overlay.OverlayController;
+
+public final class ShareTargetListener implements ShareActionProvider.OnShareTargetSelectedListener {
+    @Override
+    public final boolean onShareTargetSelected(ShareActionProvider shareActionProvider, Intent intent) {
+        int i = AllSettings.defaultValue;
+        OverlayController.overlayVisible = true;
+        return false;
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import com.velrara.smartnfast.servicecontrol.SizeControlActivity;
+
+import runtime.Intrinsics;
+
+public final class SizeControlTask implements Runnable {
+    public final int mode;
+    public final SizeControlActivity activity;
+
+    public SizeControlTask(SizeControlActivity activity, int i) {
+        mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        SizeControlActivity sizeControlActivity = activity;
+        switch (mode) {
+            case 0:
+                int i = SizeControlActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(sizeControlActivity, "this$0");
+                sizeControlActivity.refreshScales();
+                return;
+            case 1:
+                int i2 = SizeControlActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(sizeControlActivity, "this$0");
+                sizeControlActivity.refreshScales();
+                return;
+            default:
+                int i3 = SizeControlActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(sizeControlActivity, "this$0");
+                sizeControlActivity.refreshScales();
+                return;
+        }
+    }
+}

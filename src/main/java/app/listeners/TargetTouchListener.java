@@ -1,0 +1,12 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.velrara.smartnfast.servicecontrol.AutoClickSpeed;
+
+public final class TargetTouchListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        AutoClickSpeed.running = false;
+    }
+}
