@@ -14,7 +14,7 @@ import com.velrara.smartnfast.servicecontrol.Instruction;
 import com.velrara.smartnfast.servicecontrol.SizeControlActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllSettingsClickListener implements View.OnClickListener {
     public final int index;

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import anim.AnimationCallbacks;
-import contracts.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
     public final int kind;

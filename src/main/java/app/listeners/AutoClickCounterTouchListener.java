@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.velrara.smartnfast.servicecontrol.AutoClickSpeed;
 
-import runtime.Intrinsics;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AutoClickCounterTouchListener implements View.OnTouchListener {
     public final AutoClickSpeed speed;
@@ -29,7 +29,7 @@ public final class AutoClickCounterTouchListener implements View.OnTouchListener
             int count;
             // the text holds the current counter; anything unparsable counts as 0
             if (textView != null && (text = textView.getText()) != null && (value = text.toString()) != null
-                    && (parsed = StringUtils.parseIntOrNull(value)) != null) {
+                    && (parsed = StringsKt.toIntOrNull(value)) != null) {
                 count = parsed;
             } else {
                 count = 0;

@@ -22,9 +22,9 @@ import billing.PurchaseHistoryResponseListener;
 import billing.PurchasesUpdatedListener;
 import billing.SkuDetailsResponseListener;
 import builders.ParamsBuilder;
-import app.overlay.OverlayController;
+import app.overlay.AutoClickController;
 import params.AcknowledgeParams;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoClickSpeedBillingListener implements PurchaseHistoryResponseListener, PurchasesUpdatedListener, SkuDetailsResponseListener {
     public final AutoClickSpeed speed;
@@ -51,9 +51,9 @@ public final class AutoClickSpeedBillingListener implements PurchaseHistoryRespo
                         switch (sku.hashCode()) {
                             case -587023601:
                                 if (sku.equals("smartnfast_pro")) {
-                                    OverlayController.overlayPaused = true;
-                                    OverlayController.maxPointers = 48;
-                                    OverlayController.maxTimeMs = 900000;
+                                    AutoClickController.dragging = true;
+                                    AutoClickController.maxPointers = 48;
+                                    AutoClickController.maxTimeMs = 900000;
                                     SharedPreferences sharedPreferences = autoClickSpeed.prefs;
                                     if (sharedPreferences == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("prefs");
@@ -66,9 +66,9 @@ public final class AutoClickSpeedBillingListener implements PurchaseHistoryRespo
                                 }
                             case -587018113:
                                 if (sku.equals("smartnfast_vip")) {
-                                    OverlayController.recording = true;
-                                    OverlayController.maxPointers = 98;
-                                    OverlayController.maxTimeMs = 900000;
+                                    AutoClickController.recording = true;
+                                    AutoClickController.maxPointers = 98;
+                                    AutoClickController.maxTimeMs = 900000;
                                     SharedPreferences sharedPreferences2 = autoClickSpeed.prefs;
                                     if (sharedPreferences2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("prefs");

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.velrara.smartnfast.servicecontrol.AutoClickSpeed;
 import app.tasks.ClickLoopTask;
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoClickSpeedClickListener implements View.OnClickListener {
     public final int variant;
@@ -24,7 +24,7 @@ public final class AutoClickSpeedClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 boolean runningOnReset = AutoClickSpeed.running;
-                Intrinsics.e(autoClickSpeed, "this$0");
+                Intrinsics.checkNotNullParameter(autoClickSpeed, "this$0");
                 TextView textView2 = autoClickSpeed.infoText;
                 if (textView2 != null) {
                     textView2.setText("0");
@@ -33,7 +33,7 @@ public final class AutoClickSpeedClickListener implements View.OnClickListener {
                 return;
             case 1:
                 boolean runningOnStart = AutoClickSpeed.running;
-                Intrinsics.e(autoClickSpeed, "this$0");
+                Intrinsics.checkNotNullParameter(autoClickSpeed, "this$0");
                 // The running flag and the start time are set before the loop task is posted, so
                 // the task sees them already set on its first run.
                 AutoClickSpeed.running = true;
@@ -45,18 +45,18 @@ public final class AutoClickSpeedClickListener implements View.OnClickListener {
                 return;
             case 2:
                 boolean runningOnPro = AutoClickSpeed.running;
-                Intrinsics.e(autoClickSpeed, "this$0");
+                Intrinsics.checkNotNullParameter(autoClickSpeed, "this$0");
                 // Variants 2 and 3 differ only in the product id passed to queryPurchases.
                 autoClickSpeed.queryPurchases("smartnfast_pro");
                 return;
             case 3:
                 boolean runningOnVip = AutoClickSpeed.running;
-                Intrinsics.e(autoClickSpeed, "this$0");
+                Intrinsics.checkNotNullParameter(autoClickSpeed, "this$0");
                 autoClickSpeed.queryPurchases("smartnfast_vip");
                 return;
             default:
                 boolean runningOnFinish = AutoClickSpeed.running;
-                Intrinsics.e(autoClickSpeed, "this$0");
+                Intrinsics.checkNotNullParameter(autoClickSpeed, "this$0");
                 // Any variant outside 0 to 3 finishes the activity.
                 autoClickSpeed.finish();
                 return;

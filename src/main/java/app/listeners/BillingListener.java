@@ -26,7 +26,7 @@ import billing.PurchasesUpdatedListener;
 import billing.SkuDetailsResponseListener;
 import builders.ParamsBuilder;
 import params.AcknowledgeParams;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingListener implements PurchasesUpdatedListener, OnCompleteListener, PurchaseHistoryResponseListener, SkuDetailsResponseListener {
     public final int mode;

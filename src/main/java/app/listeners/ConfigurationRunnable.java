@@ -1,15 +1,16 @@
 package app.listeners;
 
-import app.overlay.OverlayController;
+import app.overlay.AutoClickController;
+import app.support.AppHelpersKt;
 import com.velrara.smartnfast.servicecontrol.Configuration;
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigurationRunnable implements Runnable {
     public final int variant;
     public final Configuration configuration;
 
     public ConfigurationRunnable(Configuration configuration, int variant) {
-        // Every variant runs the same guarded call on OverlayController.scaleY.
+        // Every variant runs the same guarded call on AutoClickController.scaleY.
         this.variant = variant;
         this.configuration = configuration;
     }
@@ -22,105 +23,105 @@ public final class ConfigurationRunnable implements Runnable {
             case 0: {
                 // Configuration.mode is read but not used.
                 int mode = Configuration.mode;
-                Intrinsics.e(configuration, "this$0");
-                // Any Throwable from the call on OverlayController.scaleY is caught and passed to
-                // a0.a_2.j, so run never lets an exception out to the thread posting this
+                Intrinsics.checkNotNullParameter(configuration, "this$0");
+                // Any Throwable from the call on AutoClickController.scaleY is caught and passed to
+                // AppHelpersKt.failureResult, so run never lets an exception out to the thread posting this
                 // runnable.
                 try {
-                    a0.a_2.b(OverlayController.scaleY);
+                    AppHelpersKt.setScaleY(AutoClickController.scaleY);
                 } catch (Throwable throwable) {
-                    a0.a_2.j(throwable);
+                    AppHelpersKt.failureResult(throwable);
                 }
                 return;
             }
             case 1: {
                 int mode = Configuration.mode;
-                Intrinsics.e(configuration, "this$0");
+                Intrinsics.checkNotNullParameter(configuration, "this$0");
                 try {
-                    a0.a_2.b(OverlayController.scaleY);
+                    AppHelpersKt.setScaleY(AutoClickController.scaleY);
                 } catch (Throwable throwable) {
-                    a0.a_2.j(throwable);
+                    AppHelpersKt.failureResult(throwable);
                 }
                 return;
             }
             case 2: {
                 int mode = Configuration.mode;
-                Intrinsics.e(configuration, "this$0");
+                Intrinsics.checkNotNullParameter(configuration, "this$0");
                 try {
-                    a0.a_2.b(OverlayController.scaleY);
+                    AppHelpersKt.setScaleY(AutoClickController.scaleY);
                 } catch (Throwable throwable) {
-                    a0.a_2.j(throwable);
+                    AppHelpersKt.failureResult(throwable);
                 }
                 return;
             }
             case 3: {
                 int mode = Configuration.mode;
-                Intrinsics.e(configuration, "this$0");
+                Intrinsics.checkNotNullParameter(configuration, "this$0");
                 try {
-                    a0.a_2.b(OverlayController.scaleY);
+                    AppHelpersKt.setScaleY(AutoClickController.scaleY);
                 } catch (Throwable throwable) {
-                    a0.a_2.j(throwable);
+                    AppHelpersKt.failureResult(throwable);
                 }
                 return;
             }
             case 4: {
                 int mode = Configuration.mode;
-                Intrinsics.e(configuration, "this$0");
+                Intrinsics.checkNotNullParameter(configuration, "this$0");
                 try {
-                    a0.a_2.b(OverlayController.scaleY);
+                    AppHelpersKt.setScaleY(AutoClickController.scaleY);
                 } catch (Throwable throwable) {
-                    a0.a_2.j(throwable);
+                    AppHelpersKt.failureResult(throwable);
                 }
                 return;
             }
             case 5: {
                 int mode = Configuration.mode;
-                Intrinsics.e(configuration, "this$0");
+                Intrinsics.checkNotNullParameter(configuration, "this$0");
                 try {
-                    a0.a_2.b(OverlayController.scaleY);
+                    AppHelpersKt.setScaleY(AutoClickController.scaleY);
                 } catch (Throwable throwable) {
-                    a0.a_2.j(throwable);
+                    AppHelpersKt.failureResult(throwable);
                 }
                 return;
             }
             case 6: {
                 int mode = Configuration.mode;
-                Intrinsics.e(configuration, "this$0");
+                Intrinsics.checkNotNullParameter(configuration, "this$0");
                 try {
-                    a0.a_2.b(OverlayController.scaleY);
+                    AppHelpersKt.setScaleY(AutoClickController.scaleY);
                 } catch (Throwable throwable) {
-                    a0.a_2.j(throwable);
+                    AppHelpersKt.failureResult(throwable);
                 }
                 return;
             }
             case 7: {
                 int mode = Configuration.mode;
-                Intrinsics.e(configuration, "this$0");
+                Intrinsics.checkNotNullParameter(configuration, "this$0");
                 try {
-                    a0.a_2.b(OverlayController.scaleY);
+                    AppHelpersKt.setScaleY(AutoClickController.scaleY);
                 } catch (Throwable throwable) {
-                    a0.a_2.j(throwable);
+                    AppHelpersKt.failureResult(throwable);
                 }
                 return;
             }
             case 8: {
                 int mode = Configuration.mode;
-                Intrinsics.e(configuration, "this$0");
+                Intrinsics.checkNotNullParameter(configuration, "this$0");
                 try {
-                    a0.a_2.b(OverlayController.scaleY);
+                    AppHelpersKt.setScaleY(AutoClickController.scaleY);
                 } catch (Throwable throwable) {
-                    a0.a_2.j(throwable);
+                    AppHelpersKt.failureResult(throwable);
                 }
                 return;
             }
             // Variants beyond 8 take this default branch, identical to the numbered cases.
             default: {
                 int mode = Configuration.mode;
-                Intrinsics.e(configuration, "this$0");
+                Intrinsics.checkNotNullParameter(configuration, "this$0");
                 try {
-                    a0.a_2.b(OverlayController.scaleY);
+                    AppHelpersKt.setScaleY(AutoClickController.scaleY);
                 } catch (Throwable throwable) {
-                    a0.a_2.j(throwable);
+                    AppHelpersKt.failureResult(throwable);
                 }
                 return;
             }

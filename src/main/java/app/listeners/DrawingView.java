@@ -11,7 +11,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawingView extends View {
     public final int variant;
@@ -44,7 +44,7 @@ public final class DrawingView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // The canvas is filled white each frame, then stored strokes are drawn first and the
         // stroke in progress last, on top.
@@ -59,7 +59,7 @@ public final class DrawingView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The action codes are MotionEvent's: 0 down, 1 up, 2 move, 3 cancel. Cancel is stored
         // just like up.
         switch (event.getAction()) {

@@ -11,8 +11,8 @@ import android.widget.Toast;
 import com.velrara.smartnfast.servicecontrol.AutoClickSpeed;
 import com.velrara.smartnfast.servicecontrol.AutoSwipeSpeed;
 import com.velrara.smartnfast.servicecontrol.DetectionPrevention;
-import app.overlay.OverlayController;
-import d2.Intrinsics;
+import app.overlay.AutoClickController;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputValidationWatcher implements TextWatcher {
     public final int variant;
@@ -31,7 +31,7 @@ public final class InputValidationWatcher implements TextWatcher {
         // its variant expects.
         switch (variant) {
             case 0: {
-                Intrinsics.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 AutoSwipeSpeed that = (AutoSwipeSpeed) activity;
                 // Accepted swipe durations lie strictly between 0 and 1000000. The value is kept
                 // in AutoClickSpeed.swipeDuration and saved under "swipe_duration".
@@ -41,9 +41,9 @@ public final class InputValidationWatcher implements TextWatcher {
                         boolean running = AutoClickSpeed.running;
                         EditText editText2 = that.swipeDurationInput;
                         AutoClickSpeed.swipeDuration = Double.parseDouble(String.valueOf(editText2 != null ? editText2.getText() : null));
-                        SharedPreferences prefs = OverlayController.prefs;
+                        SharedPreferences prefs = AutoClickController.prefs;
                         SharedPreferences.Editor editPref;
-                        // Without OverlayController.prefs the value still updates in memory, but
+                        // Without AutoClickController.prefs the value still updates in memory, but
                         // nothing is saved.
                         if (prefs != null) {
                             editPref = prefs.edit();
@@ -72,7 +72,7 @@ public final class InputValidationWatcher implements TextWatcher {
                     }
                     AutoClickSpeed.swipeDuration = 1000000.0;
                     SharedPreferences.Editor editPref;
-                    SharedPreferences prefs = OverlayController.prefs;
+                    SharedPreferences prefs = AutoClickController.prefs;
                     if (prefs != null) {
                         editPref = prefs.edit();
                     } else {
@@ -90,7 +90,7 @@ public final class InputValidationWatcher implements TextWatcher {
                     // above 0) falls back to 300.
                     AutoClickSpeed.swipeDuration = 300.0;
                     SharedPreferences.Editor editPref;
-                    SharedPreferences prefs2 = OverlayController.prefs;
+                    SharedPreferences prefs2 = AutoClickController.prefs;
                     if (prefs2 != null) {
                         editPref = prefs2.edit();
                     } else {
@@ -106,38 +106,38 @@ public final class InputValidationWatcher implements TextWatcher {
                 return;
             }
             default: {
-                Intrinsics.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 DetectionPrevention that = (DetectionPrevention) activity;
-                // This branch checks the field and prefs with Intrinsics.b, where the swipe branch
+                // This branch checks the field and prefs with Intrinsics.checkNotNull, where the swipe branch
                 // uses null checks.
-                Intrinsics.b(that.clickRangeInput);
+                Intrinsics.checkNotNull(that.clickRangeInput);
                 SharedPreferences.Editor editPref;
-                if (DetectionPrevention.parseNumber(that.clickRangeInput.getText().toString()) > 0.0) {
-                    Intrinsics.b(that.clickRangeInput);
+                if (AutoSwipeSpeed.parseNumber(that.clickRangeInput.getText().toString()) > 0.0) {
+                    Intrinsics.checkNotNull(that.clickRangeInput);
                     // Click ranges are accepted from just above 0 up to 300, with 300 included.
-                    if (DetectionPrevention.parseNumber(that.clickRangeInput.getText().toString()) <= 300.0) {
+                    if (AutoSwipeSpeed.parseNumber(that.clickRangeInput.getText().toString()) <= 300.0) {
                         boolean running = AutoClickSpeed.running;
-                        Intrinsics.b(that.clickRangeInput);
+                        Intrinsics.checkNotNull(that.clickRangeInput);
                         AutoClickSpeed.clickRange = Double.parseDouble(that.clickRangeInput.getText().toString());
-                        SharedPreferences prefs3 = OverlayController.prefs;
-                        Intrinsics.b(prefs3);
+                        SharedPreferences prefs3 = AutoClickController.prefs;
+                        Intrinsics.checkNotNull(prefs3);
                         editPref = prefs3.edit();
-                        Intrinsics.b(that.clickRangeInput);
+                        Intrinsics.checkNotNull(that.clickRangeInput);
                         editPref.putInt("click_range", Integer.parseInt(that.clickRangeInput.getText().toString()));
                         editPref.apply();
                         return;
                     }
                 }
-                Intrinsics.b(that.clickRangeInput);
+                Intrinsics.checkNotNull(that.clickRangeInput);
                 // Values over 300 are rewritten to "300" in the field and saved as 300, with a
                 // toast.
-                if (DetectionPrevention.parseNumber(that.clickRangeInput.getText().toString()) > 300.0) {
+                if (AutoSwipeSpeed.parseNumber(that.clickRangeInput.getText().toString()) > 300.0) {
                     TextView textView = that.clickRangeInput;
-                    Intrinsics.b(textView);
+                    Intrinsics.checkNotNull(textView);
                     textView.setText("300");
                     AutoClickSpeed.clickRange = 300.0;
-                    SharedPreferences prefs = OverlayController.prefs;
-                    Intrinsics.b(prefs);
+                    SharedPreferences prefs = AutoClickController.prefs;
+                    Intrinsics.checkNotNull(prefs);
                     editPref = prefs.edit();
                     editPref.putInt("click_range", 300);
                     editPref.apply();
@@ -147,8 +147,8 @@ public final class InputValidationWatcher implements TextWatcher {
                 // Other rejected input sets the range to 30 in memory but saves 0 under
                 // "click_range".
                 AutoClickSpeed.clickRange = 30.0;
-                SharedPreferences prefs2 = OverlayController.prefs;
-                Intrinsics.b(prefs2);
+                SharedPreferences prefs2 = AutoClickController.prefs;
+                Intrinsics.checkNotNull(prefs2);
                 editPref = prefs2.edit();
                 editPref.putInt("click_range", 0);
                 editPref.apply();
@@ -162,10 +162,10 @@ public final class InputValidationWatcher implements TextWatcher {
         // Only the argument checks run here. All the work is done in afterTextChanged.
         switch (variant) {
             case 0:
-                Intrinsics.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 return;
             default:
-                Intrinsics.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 return;
         }
     }
@@ -174,10 +174,10 @@ public final class InputValidationWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (variant) {
             case 0:
-                Intrinsics.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 return;
             default:
-                Intrinsics.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 return;
         }
     }

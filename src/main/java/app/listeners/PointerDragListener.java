@@ -9,8 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.overlay.LineView;
-import app.overlay.OverlayController;
+import app.overlay.SecondaryPointerView;
+import app.overlay.AutoClickController;
 
 import com.velrara.smartnfast.servicecontrol.Configuration;
 import com.velrara.smartnfast.servicecontrol.DelayActivity;
@@ -19,7 +19,7 @@ import com.velrara.smartnfast.servicecontrol.DelayActivity;
  * Touch handler for one overlay pointer. mode picks the behaviour: 0 also moves the line to the
  * next pointer, 1 moves the line from the previous pointer, and any other value only moves the
  * pointer. All pointer, line and layout state is looked up in the static maps of
- * OverlayController, with string keys built from targetSuffix.
+ * AutoClickController, with string keys built from targetSuffix.
  */
 public final class PointerDragListener implements View.OnTouchListener {
     /**
@@ -87,22 +87,22 @@ public final class PointerDragListener implements View.OnTouchListener {
                     }
 
                     // remember the start position
-                    SharedPreferences.Editor editor = OverlayController.prefs.edit();
+                    SharedPreferences.Editor editor = AutoClickController.prefs.edit();
                     // initialX and initialY are written with apply(), which does not wait for the
                     // write to finish. Each DOWN overwrites them, so only the most recent gesture
                     // of any pointer is kept there.
-                    editor.putInt("initialX",OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x);
-                    editor.putInt("initialY",OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y);
+                    editor.putInt("initialX",AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x);
+                    editor.putInt("initialY",AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y);
                     editor.apply();
 
-                    startX = OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x;
-                    startY =  OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y;
+                    startX = AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x;
+                    startY =  AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y;
                     touchDownX = e.getRawX(); 			touchDownY = e.getRawY();
                     // The x position goes into viewCache and the y position into paramCache, under
                     // different key prefixes. Code that reads them back has to use the same pair
                     // of maps and keys.
-                    OverlayController.viewCache.put("px_auto"+targetSuffix,Float.valueOf(OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x));
-                    OverlayController.paramCache.put("py_auto"+targetSuffix,Float.valueOf(OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y));
+                    AutoClickController.viewCache.put("px_auto"+targetSuffix,Float.valueOf(AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x));
+                    AutoClickController.paramCache.put("py_auto"+targetSuffix,Float.valueOf(AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y));
                     break;
 
                 case MotionEvent.ACTION_MOVE:
@@ -112,45 +112,45 @@ public final class PointerDragListener implements View.OnTouchListener {
                     // 112.
                     dragDx = (int) (e.getRawX() - touchDownX);
                     dragDy = (int) (e.getRawY() - touchDownY);
-                    OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x = (int) (startX + dragDx*1.0F);
-                    OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y = (int) (startY + dragDy*1.0F);
+                    AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x = (int) (startX + dragDx*1.0F);
+                    AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y = (int) (startY + dragDy*1.0F);
                     // The pointer window has to be moved before the line ends are computed below,
                     // because x0 and y0 read the params that were just updated.
-                    OverlayController.windowManager.updateViewLayout(OverlayController.pointerViews.get("mPointerView_auto"+targetSuffix), (ViewGroup.LayoutParams)OverlayController.pointerParams.get("mParams_auto"+targetSuffix));
+                    AutoClickController.windowManager.updateViewLayout(AutoClickController.pointerViews.get("mPointerView_auto"+targetSuffix), (ViewGroup.LayoutParams)AutoClickController.pointerParams.get("mParams_auto"+targetSuffix));
 
                     // Update Line
-                    LineView.drawEnabled = true;
-                    LineView pointerViewS = OverlayController.secondaryPointerViews.get("mPointerView_auto_s"+targetSuffix);
+                    SecondaryPointerView.drawEnabled = true;
+                    SecondaryPointerView pointerViewS = AutoClickController.secondaryPointerViews.get("mPointerView_auto_s"+targetSuffix);
                     // Both ends are offset to the pointer centre using this pointer's width for x
                     // and for y, plus 50 on y. For example, x = 200 with width 60 gives 230, and y
                     // = 300 gives 380. Every pointer is assumed to be square and the same size.
-                    int x0 = OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x+OverlayController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2;
-                    int y0 = OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y+OverlayController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2+50;
+                    int x0 = AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x+AutoClickController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2;
+                    int y0 = AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y+AutoClickController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2+50;
                     // Integer.valueOf fails on a suffix that is not numeric. The exception, like a
                     // missing map entry for the last pointer (suffix + 1), is caught below. The
                     // pointer has then already moved, but its line is not updated.
-                    int x1 = OverlayController.pointerParams.get("mParams_auto"+ (Integer.valueOf(targetSuffix)+1)).x+OverlayController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2; // the line ends at the next pointer
-                    int y1 = OverlayController.pointerParams.get("mParams_auto"+(Integer.valueOf(targetSuffix)+1)).y+OverlayController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2+50;  // the line ends at the next pointer
+                    int x1 = AutoClickController.pointerParams.get("mParams_auto"+ (Integer.valueOf(targetSuffix)+1)).x+AutoClickController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2; // the line ends at the next pointer
+                    int y1 = AutoClickController.pointerParams.get("mParams_auto"+(Integer.valueOf(targetSuffix)+1)).y+AutoClickController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2+50;  // the line ends at the next pointer
                     pointerViewS.setBounds(x0,y0,x1,y1);
-                    OverlayController.secondaryPointerViews.get("mPointerView_auto_s"+targetSuffix).invalidate();
+                    AutoClickController.secondaryPointerViews.get("mPointerView_auto_s"+targetSuffix).invalidate();
                     // The line view is laid out with its own params, stored under mParams_auto_s
                     // plus the suffix. Its endpoints come only from setBounds.
-                    OverlayController.windowManager.updateViewLayout(OverlayController.secondaryPointerViews.get("mPointerView_auto_s"+targetSuffix), (ViewGroup.LayoutParams)OverlayController.pointerParams.get("mParams_auto_s"+targetSuffix));
+                    AutoClickController.windowManager.updateViewLayout(AutoClickController.secondaryPointerViews.get("mPointerView_auto_s"+targetSuffix), (ViewGroup.LayoutParams)AutoClickController.pointerParams.get("mParams_auto_s"+targetSuffix));
                     break;
                 case MotionEvent.ACTION_UP:
 
                     Log.d("action_up",targetSuffix+" "+targetSuffix);
 
                     // store the final position
-                    OverlayController.viewCache.put("px_auto"+targetSuffix, Float.valueOf(OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x));
-                    OverlayController.paramCache.put("py_auto"+targetSuffix,Float.valueOf(OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y));
+                    AutoClickController.viewCache.put("px_auto"+targetSuffix, Float.valueOf(AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x));
+                    AutoClickController.paramCache.put("py_auto"+targetSuffix,Float.valueOf(AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y));
 
                     // a tap without dragging opens the delay settings for this target
                     boolean smallMoveX = Math.abs((int) (e.getRawX() - touchDownX)) < 5;
                     int y2 = Math.abs((int) (e.getRawY() - touchDownY));
                     // Taps are ignored while the overlay is paused, so the settings screen does
                     // not open.
-                    if (smallMoveX && y2 < 5 && !OverlayController.overlayPaused) {
+                    if (smallMoveX && y2 < 5 && !AutoClickController.overlayPaused) {
                         // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from
                         // a non-Activity context.
                         Intent in = new Intent(host.getApplicationContext(), DelayActivity.class);
@@ -197,56 +197,56 @@ public final class PointerDragListener implements View.OnTouchListener {
                     }
 
                     // remember the start position
-                    SharedPreferences.Editor editor = OverlayController.prefs.edit();
-                    editor.putInt("initialX",OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x);
-                    editor.putInt("initialY",OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y);
+                    SharedPreferences.Editor editor = AutoClickController.prefs.edit();
+                    editor.putInt("initialX",AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x);
+                    editor.putInt("initialY",AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y);
                     editor.apply();
 
-                    startX = OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x;
-                    startY =  OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y;
+                    startX = AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x;
+                    startY =  AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y;
                     touchDownX = e.getRawX(); 			touchDownY = e.getRawY();
 
-                    OverlayController.viewCache.put("px_auto"+targetSuffix,Float.valueOf(OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x));
-                    OverlayController.paramCache.put("py_auto"+targetSuffix,Float.valueOf(OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y));
+                    AutoClickController.viewCache.put("px_auto"+targetSuffix,Float.valueOf(AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x));
+                    AutoClickController.paramCache.put("py_auto"+targetSuffix,Float.valueOf(AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y));
                     break;
 
                 case MotionEvent.ACTION_MOVE:
                     Log.d("action_move",targetSuffix+" "+targetSuffix);
                     dragDx = (int) (e.getRawX() - touchDownX);
                     dragDy = (int) (e.getRawY() - touchDownY);
-                    OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x = (int) (startX + dragDx*1.0F);
-                    OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y = (int) (startY + dragDy*1.0F);
-                    OverlayController.windowManager.updateViewLayout(OverlayController.pointerViews.get("mPointerView_auto"+targetSuffix), (ViewGroup.LayoutParams)OverlayController.pointerParams.get("mParams_auto"+targetSuffix));
+                    AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x = (int) (startX + dragDx*1.0F);
+                    AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y = (int) (startY + dragDy*1.0F);
+                    AutoClickController.windowManager.updateViewLayout(AutoClickController.pointerViews.get("mPointerView_auto"+targetSuffix), (ViewGroup.LayoutParams)AutoClickController.pointerParams.get("mParams_auto"+targetSuffix));
 
                     // Update Line
-                    LineView.drawEnabled = true;
+                    SecondaryPointerView.drawEnabled = true;
                     // This mode owns the line segment that belongs to the previous pointer (suffix
                     // - 1). For suffix 1, that means key 0. If there is no entry for it, the
                     // lookup fails after the pointer has already moved, and the catch below
                     // absorbs the error.
-                    LineView pointerViewS = OverlayController.secondaryPointerViews.get("mPointerView_auto_s"+ (Integer.valueOf(targetSuffix) - 1));
+                    SecondaryPointerView pointerViewS = AutoClickController.secondaryPointerViews.get("mPointerView_auto_s"+ (Integer.valueOf(targetSuffix) - 1));
                     // The start of the line is the previous pointer, and the end is this pointer.
                     // The centre offset uses this pointer's width for both ends, just as mode 0
                     // does.
-                    int x0 = OverlayController.pointerParams.get("mParams_auto"+ (Integer.valueOf(targetSuffix) - 1)).x+OverlayController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2;
-                    int y0 = OverlayController.pointerParams.get("mParams_auto"+ (Integer.valueOf(targetSuffix) - 1)).y+OverlayController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2+50;
-                    int x1 = OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x+OverlayController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2;
-                    int y1 = OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y+OverlayController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2+50;
+                    int x0 = AutoClickController.pointerParams.get("mParams_auto"+ (Integer.valueOf(targetSuffix) - 1)).x+AutoClickController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2;
+                    int y0 = AutoClickController.pointerParams.get("mParams_auto"+ (Integer.valueOf(targetSuffix) - 1)).y+AutoClickController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2+50;
+                    int x1 = AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x+AutoClickController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2;
+                    int y1 = AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y+AutoClickController.pointerViews.get("mPointerView_auto"+targetSuffix).getWidth()/2+50;
                     pointerViewS.setBounds(x0,y0,x1,y1);
-                    OverlayController.secondaryPointerViews.get("mPointerView_auto_s"+ (Integer.valueOf(targetSuffix) - 1)).invalidate();
-                    OverlayController.windowManager.updateViewLayout(OverlayController.secondaryPointerViews.get("mPointerView_auto_s"+(Integer.valueOf(targetSuffix) - 1)), (ViewGroup.LayoutParams)OverlayController.pointerParams.get("mParams_auto_s"+ (Integer.valueOf(targetSuffix) - 1)));
+                    AutoClickController.secondaryPointerViews.get("mPointerView_auto_s"+ (Integer.valueOf(targetSuffix) - 1)).invalidate();
+                    AutoClickController.windowManager.updateViewLayout(AutoClickController.secondaryPointerViews.get("mPointerView_auto_s"+(Integer.valueOf(targetSuffix) - 1)), (ViewGroup.LayoutParams)AutoClickController.pointerParams.get("mParams_auto_s"+ (Integer.valueOf(targetSuffix) - 1)));
                     break;
                 case MotionEvent.ACTION_UP:
 
                     Log.d("action_up",targetSuffix+" "+targetSuffix);
                     // store the final position
-                    OverlayController.viewCache.put("px_auto"+targetSuffix, Float.valueOf(OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x));
-                    OverlayController.paramCache.put("py_auto"+targetSuffix,Float.valueOf(OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y));
+                    AutoClickController.viewCache.put("px_auto"+targetSuffix, Float.valueOf(AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x));
+                    AutoClickController.paramCache.put("py_auto"+targetSuffix,Float.valueOf(AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y));
 
                     // a tap without dragging opens the delay settings for this target
                     boolean smallMoveX = Math.abs((int) (e.getRawX() - touchDownX)) < 5;
                     int y2 = Math.abs((int) (e.getRawY() - touchDownY));
-                    if (smallMoveX && y2 < 5 && !OverlayController.overlayPaused) {
+                    if (smallMoveX && y2 < 5 && !AutoClickController.overlayPaused) {
                         Intent in = new Intent(host.getApplicationContext(), DelayActivity.class);
                         in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Bundle b = new Bundle();
@@ -299,35 +299,35 @@ public final class PointerDragListener implements View.OnTouchListener {
                             }
 
                             // remember the start position
-                            SharedPreferences.Editor editor = OverlayController.prefs.edit();
-                            editor.putInt("initialX",OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x);
-                            editor.putInt("initialY",OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y);
+                            SharedPreferences.Editor editor = AutoClickController.prefs.edit();
+                            editor.putInt("initialX",AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x);
+                            editor.putInt("initialY",AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y);
                             editor.apply();
 
-                            startX = OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x;
-                            startY =  OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y;
+                            startX = AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x;
+                            startY =  AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y;
                             touchDownX = e.getRawX(); 			touchDownY = e.getRawY();
-                            OverlayController.viewCache.put("px_auto"+targetSuffix,Float.valueOf(OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x));
-                            OverlayController.paramCache.put("py_auto"+targetSuffix,Float.valueOf(OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y));
+                            AutoClickController.viewCache.put("px_auto"+targetSuffix,Float.valueOf(AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x));
+                            AutoClickController.paramCache.put("py_auto"+targetSuffix,Float.valueOf(AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y));
                             break;
 
                         case MotionEvent.ACTION_MOVE:
                             Log.d("action_move",targetSuffix+" "+targetSuffix);
                             dragDx = (int) (e.getRawX() - touchDownX);
                             dragDy = (int) (e.getRawY() - touchDownY);
-                            OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x = (int) (startX + dragDx*1.0F);
-                            OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y = (int) (startY + dragDy*1.0F);
-                            OverlayController.windowManager.updateViewLayout(OverlayController.pointerViews.get("mPointerView_auto"+targetSuffix), (ViewGroup.LayoutParams)OverlayController.pointerParams.get("mParams_auto"+targetSuffix));
+                            AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x = (int) (startX + dragDx*1.0F);
+                            AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y = (int) (startY + dragDy*1.0F);
+                            AutoClickController.windowManager.updateViewLayout(AutoClickController.pointerViews.get("mPointerView_auto"+targetSuffix), (ViewGroup.LayoutParams)AutoClickController.pointerParams.get("mParams_auto"+targetSuffix));
                             break;
                         case MotionEvent.ACTION_UP:
 
                             Log.d("action_up",targetSuffix+" "+targetSuffix);
-                            OverlayController.viewCache.put("px_auto"+targetSuffix, Float.valueOf(OverlayController.pointerParams.get("mParams_auto"+targetSuffix).x));
-                            OverlayController.paramCache.put("py_auto"+targetSuffix,Float.valueOf(OverlayController.pointerParams.get("mParams_auto"+targetSuffix).y));
+                            AutoClickController.viewCache.put("px_auto"+targetSuffix, Float.valueOf(AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).x));
+                            AutoClickController.paramCache.put("py_auto"+targetSuffix,Float.valueOf(AutoClickController.pointerParams.get("mParams_auto"+targetSuffix).y));
 
                             boolean smallMoveX = Math.abs((int) (e.getRawX() - touchDownX)) < 5;
                             int y2 = Math.abs((int) (e.getRawY() - touchDownY));
-                            if (smallMoveX && y2 < 5 && !OverlayController.overlayPaused) {
+                            if (smallMoveX && y2 < 5 && !AutoClickController.overlayPaused) {
                                 Intent in = new Intent(host.getApplicationContext(), DelayActivity.class);
                                 in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 Bundle b = new Bundle();

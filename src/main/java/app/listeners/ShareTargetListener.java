@@ -5,13 +5,13 @@ import android.widget.ShareActionProvider;
 
 import com.velrara.smartnfast.servicecontrol.AllSettings;
 
-import app.overlay.OverlayController;
+import app.overlay.AutoClickController;
 
 public final class ShareTargetListener implements ShareActionProvider.OnShareTargetSelectedListener {
     @Override
     public final boolean onShareTargetSelected(ShareActionProvider shareActionProvider, Intent intent) {
         int i = AllSettings.defaultValue;
-        OverlayController.overlayVisible = true;
+        AutoClickController.overlayVisible = true;
         return false;
     }
 }

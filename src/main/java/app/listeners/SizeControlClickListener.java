@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 
 import com.velrara.smartnfast.servicecontrol.SizeControlActivity;
 
-import app.overlay.OverlayController;
-import runtime.Intrinsics;
+import app.overlay.AutoClickController;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.AppHelpersKt;
 
 public final class SizeControlClickListener implements View.OnClickListener {
@@ -49,14 +49,14 @@ public final class SizeControlClickListener implements View.OnClickListener {
                 }
                 sharedPreferences.edit().putFloat("overlay_scale", 1.0f).putFloat("target_scale", 1.0f).apply();
                 try {
-                    float scale = OverlayController.currentScale;
-                    AppHelpersKt.setOverlayScale(1.0f);
+                    float scale = AutoClickController.currentScale;
+                    AppHelpersKt.setScaleX(1.0f);
                 } catch (Throwable th) {
                     AppHelpersKt.failureResult(th);
                 }
                 try {
-                    float scale = OverlayController.currentScale;
-                    AppHelpersKt.setTargetScale(1.0f);
+                    float scale = AutoClickController.currentScale;
+                    AppHelpersKt.setScaleY(1.0f);
                 } catch (Throwable th2) {
                     AppHelpersKt.failureResult(th2);
                 }

@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 import com.velrara.smartnfast.servicecontrol.SizeControlActivity;
 
-import math.MathUtils;
-import app.overlay.OverlayController;
-import runtime.Intrinsics;
+import kotlin.ranges.RangesKt;
+import app.overlay.AutoClickController;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.AppHelpersKt;
 
 public final class SizeControlSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -36,7 +36,7 @@ public final class SizeControlSeekListener implements SeekBar.OnSeekBarChangeLis
                 int i = SizeControlActivity.DEFAULT_FLAG;
                 sizeControlActivity.getClass();
                 // progress 0..100 maps to a scale of 0.5..1.5
-                float g = MathUtils.clamp((progress / 100.0f * 1.0f) + 0.5f, 0.5f, 1.5f);
+                float g = RangesKt.coerceIn((progress / 100.0f * 1.0f) + 0.5f, 0.5f, 1.5f);
                 sizeControlActivity.applyOverlayScale(g);
                 sizeControlActivity.updateOverlayText(g);
                 SharedPreferences sharedPreferences = sizeControlActivity.prefs;
@@ -46,8 +46,8 @@ public final class SizeControlSeekListener implements SeekBar.OnSeekBarChangeLis
                 }
                 sharedPreferences.edit().putFloat("overlay_scale", g).apply();
                 try {
-                    float scale = OverlayController.currentScale;
-                    AppHelpersKt.setOverlayScale(g);
+                    float scale = AutoClickController.currentScale;
+                    AppHelpersKt.setScaleX(g);
                 } catch (Throwable th) {
                     AppHelpersKt.failureResult(th);
                 }
@@ -55,7 +55,7 @@ public final class SizeControlSeekListener implements SeekBar.OnSeekBarChangeLis
             default:
                 int i2 = SizeControlActivity.DEFAULT_FLAG;
                 sizeControlActivity.getClass();
-                float g2 = MathUtils.clamp((progress / 100.0f * 1.0f) + 0.5f, 0.5f, 1.5f);
+                float g2 = RangesKt.coerceIn((progress / 100.0f * 1.0f) + 0.5f, 0.5f, 1.5f);
                 sizeControlActivity.applyTargetScale(g2);
                 sizeControlActivity.updateTargetText(g2);
                 SharedPreferences sharedPreferences2 = sizeControlActivity.prefs;
@@ -65,8 +65,8 @@ public final class SizeControlSeekListener implements SeekBar.OnSeekBarChangeLis
                 }
                 sharedPreferences2.edit().putFloat("target_scale", g2).apply();
                 try {
-                    float scale = OverlayController.currentScale;
-                    AppHelpersKt.setTargetScale(g2);
+                    float scale = AutoClickController.currentScale;
+                    AppHelpersKt.setScaleY(g2);
                 } catch (Throwable th2) {
                     AppHelpersKt.failureResult(th2);
                 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.velrara.smartnfast.servicecontrol.SizeControlActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SizeControlTask implements Runnable {
     public final int mode;

@@ -5,11 +5,11 @@ import android.widget.Switch;
 
 import com.velrara.smartnfast.servicecontrol.AccessibilityTutorialActivity;
 
-import contracts.Function0;
-import core.Unit;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import tasks.ClickLoopTask;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.tasks.ClickLoopTask;
 
 public final class TutorialDemoAction extends Lambda implements Function0 {
     public final AccessibilityTutorialActivity activity;

@@ -88,8 +88,8 @@ public final class AutoClickRunnable implements Runnable {
                         // The pointer is moved so it sits centred horizontally over the stored
                         // point, with its bottom edge on it: x minus half the width, y minus the
                         // full width. For example, x = 500 with width 80 gives 460.
-                        params.x = startX - ((PointerView) PointerMapHelper.getPointer("mPointerView_auto", AutoClickController.repeatTimes, map2)).getWidth() / 2;
-                        params.y = this.yPositions[AutoClickController.repeatTimes - 1] - ((PointerView) PointerMapHelper.getPointer("mPointerView_auto", AutoClickController.repeatTimes, map2)).getWidth();
+                        params.x = startX - ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes, map2)).getWidth() / 2;
+                        params.y = this.yPositions[AutoClickController.repeatTimes - 1] - ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes, map2)).getWidth();
                         Map<String, WindowManager.LayoutParams> map3 = AutoClickController.pointerParams;
                         Intrinsics.checkNotNull(map3);
                         WindowManager.LayoutParams endParams = (WindowManager.LayoutParams) PointerMapHelper.getEntry("mParams_auto", AutoClickController.repeatTimes + 1, map3);
@@ -97,8 +97,8 @@ public final class AutoClickRunnable implements Runnable {
                         int endX = this.xPositions[AutoClickController.repeatTimes];
                         Map<String, View> map4 = AutoClickController.pointerViews;
                         Intrinsics.checkNotNull(map4);
-                        endParams.x = endX - ((PointerView) PointerMapHelper.getPointer("mPointerView_auto", AutoClickController.repeatTimes, map4)).getWidth() / 2;
-                        endParams.y = this.yPositions[AutoClickController.repeatTimes] - ((PointerView) PointerMapHelper.getPointer("mPointerView_auto", AutoClickController.repeatTimes, map4)).getWidth();
+                        endParams.x = endX - ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes, map4)).getWidth() / 2;
+                        endParams.y = this.yPositions[AutoClickController.repeatTimes] - ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes, map4)).getWidth();
                         ViewManager windowManager = AutoClickController.windowManager;
                         Intrinsics.checkNotNull(windowManager);
                         Map<String, View> map5 = AutoClickController.pointerViews;
@@ -169,7 +169,7 @@ public final class AutoClickRunnable implements Runnable {
         if (AutoClickController.overlayPaused) {
             // Elapsed time since the press. It is compared with pauseDuration below to decide when
             // a timed run should stop.
-            AutoClickSpeed.repeatInterval = System.currentTimeMillis() - AutoClickSpeed.pressDuration;
+            AutoClickSpeed.repeatInterval = System.currentTimeMillis() - AutoClickSpeed.pressStartTime;
             if (!AutoClickSpeed.running || !(AutoClickSpeed.pauseDuration < 0.0d)) {
                 // Stopping path: the run has ended or its time has passed. The controls are
                 // restored and a pointer redraw is scheduled.

@@ -69,7 +69,7 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                     views = AutoClickController.pointerViews;
                     Intrinsics.checkNotNull(views);
 
-                    if (((PointerView) PointerMapHelper.getPointer("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
+                    if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
                         ViewManager windowManager = AutoClickController.windowManager;
                         Intrinsics.checkNotNull(windowManager);
                         views = AutoClickController.pointerViews;
@@ -80,7 +80,7 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                         windowManager = AutoClickController.windowManager;
                         Intrinsics.checkNotNull(windowManager);
 
-                        Map<String, View> secondaryViews = AutoClickController.secondaryPointerViews;
+                        Map<String, SecondaryPointerView> secondaryViews = AutoClickController.secondaryPointerViews;
                         Intrinsics.checkNotNull(secondaryViews);
 
                         // The line linking the two ends of a swipe is stored under the lower
@@ -102,7 +102,7 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                 // This runs again after a swipe end is removed, so the swipe's start point (now at
                 // pointerCount) goes in the same pass.
                 if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null
-                        && ((PointerView) PointerMapHelper.getPointer("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
+                        && ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
 
                     ViewManager windowManager = AutoClickController.windowManager;
                     Intrinsics.checkNotNull(windowManager);
@@ -124,7 +124,7 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                 // If the last target is missing or hidden, nothing here changes the count. The
                 // loop then exits only when the saved count and pointerViews allow it.
                 if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null
-                        && ((PointerView) PointerMapHelper.getPointer("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
+                        && ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
 
                     ViewManager windowManager = AutoClickController.windowManager;
 

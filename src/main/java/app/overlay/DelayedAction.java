@@ -30,7 +30,7 @@ public final class DelayedAction implements Runnable {
                 // null checks skip the redraw in that case instead of failing.
                 if (AutoClickController.windowManager != null && AutoClickController.pointerViews != null && AutoClickController.pointerParams != null) {
                     try {
-                        AutoClickController.refreshPointers();
+                        AppHelpersKt.refreshPointerViews();
                     } catch (final Throwable th) {
                         // Any error from the redraw is passed on as a failure result, so it does
                         // not propagate to the Handler.
@@ -43,7 +43,7 @@ public final class DelayedAction implements Runnable {
                 Intrinsics.checkNotNullParameter(this.controller, "this$1");
                 if (AutoClickController.windowManager != null && AutoClickController.pointerViews != null && AutoClickController.pointerParams != null) {
                     try {
-                        AutoClickController.refreshPointers();
+                        AppHelpersKt.refreshPointerViews();
                     } catch (final Throwable th2) {
                         AppHelpersKt.failureResult(th2);
                     }

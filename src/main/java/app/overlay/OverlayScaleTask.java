@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import app.support.AppHelpersKt;
-import util.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -211,13 +211,13 @@ public final class OverlayScaleTask implements Runnable {
                 }
                 try {
                     // A failed relayout, such as when the view is no longer attached, is routed to
-                    // createFailure instead of propagating out of run().
+                    // failureResult instead of propagating out of run().
                     if (AutoClickController.windowManager != null && AutoClickController.overlayView != null && AutoClickController.layoutParams != null) {
                         WindowManager windowManager = AutoClickController.windowManager;
                         windowManager.updateViewLayout(AutoClickController.overlayView, AutoClickController.layoutParams);
                     }
                 } catch (Throwable th) {
-                    AppHelpersKt.createFailure(th);
+                    AppHelpersKt.failureResult(th);
                 }
                 return;
             case 2:
@@ -295,7 +295,7 @@ public final class OverlayScaleTask implements Runnable {
                                         try {
                                             windowManager2.updateViewLayout(pointerView2, layoutParams3);
                                         } catch (Throwable th2) {
-                                            AppHelpersKt.createFailure(th2);
+                                            AppHelpersKt.failureResult(th2);
                                         }
                                         pointerView2.invalidate();
                                     }
@@ -313,7 +313,7 @@ public final class OverlayScaleTask implements Runnable {
                                         secondaryPointerView.setPivotY(0.0f);
                                         // Stroke width follows scaleY clamped to 0.5..1.5, giving
                                         // 40 to 120 pixels, and never drops below 1.
-                                        secondaryPointerView.strokeScale = MathUtils.clamp(AutoClickController.scaleY, 0.5f, 1.5f);
+                                        secondaryPointerView.strokeScale = RangesKt.coerceIn(AutoClickController.scaleY, 0.5f, 1.5f);
                                         secondaryPointerView.paint.setStrokeWidth(Math.max(1.0f, secondaryPointerView.strokeScale * 80.0f));
                                         secondaryPointerView.invalidate();
                                         secondaryPointerView.invalidate();

@@ -81,22 +81,22 @@ public final class PointerClickListener implements View.OnClickListener {
                                             // hide. The line is stored under that same target's
                                             // number.
                                             if (current == activePointer.intValue()) {
-                                                Map<String, View> map2 = AutoClickController.secondaryPointerViews;
+                                                Map<String, SecondaryPointerView> map2 = AutoClickController.secondaryPointerViews;
                                                 // The line map is required here without a null
                                                 // check, so a target listed as active with no line
                                                 // map throws.
                                                 Intrinsics.checkNotNull(map2);
                                                 if (map2.get("mPointerView_auto_s" + i2) != null) {
-                                                    Map<String, View> map3 = AutoClickController.secondaryPointerViews;
+                                                    Map<String, SecondaryPointerView> map3 = AutoClickController.secondaryPointerViews;
                                                     Intrinsics.checkNotNull(map3);
                                                     Object obj3 = map3.get("mPointerView_auto_s" + i2);
                                                     Intrinsics.checkNotNull(obj3);
-                                                    if (((LineView) obj3).isShown()) {
-                                                        Map<String, View> map4 = AutoClickController.secondaryPointerViews;
+                                                    if (((SecondaryPointerView) obj3).isShown()) {
+                                                        Map<String, SecondaryPointerView> map4 = AutoClickController.secondaryPointerViews;
                                                         Intrinsics.checkNotNull(map4);
                                                         Object obj4 = map4.get("mPointerView_auto_s" + i2);
                                                         Intrinsics.checkNotNull(obj4);
-                                                        ((LineView) obj4).setVisibility(8);
+                                                        ((SecondaryPointerView) obj4).setVisibility(8);
                                                     }
                                                 }
                                             }
@@ -165,7 +165,7 @@ public final class PointerClickListener implements View.OnClickListener {
                             if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null) {
                                 views = AutoClickController.pointerViews;
                                 Intrinsics.checkNotNull(views);
-                                if (((PointerView) PointerMapHelper.getPointer("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
+                                if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
                                     ViewManager windowManager = AutoClickController.windowManager;
                                     Intrinsics.checkNotNull(windowManager);
                                     views = AutoClickController.pointerViews;
@@ -173,7 +173,7 @@ public final class PointerClickListener implements View.OnClickListener {
                                     windowManager.removeView((View) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views));
                                     windowManager = AutoClickController.windowManager;
                                     Intrinsics.checkNotNull(windowManager);
-                                    Map<String, View> secondaryViews = AutoClickController.secondaryPointerViews;
+                                    Map<String, SecondaryPointerView> secondaryViews = AutoClickController.secondaryPointerViews;
                                     Intrinsics.checkNotNull(secondaryViews);
                                     // The swipe line sits under the start's number, pointerCount -
                                     // 1.
@@ -200,7 +200,7 @@ public final class PointerClickListener implements View.OnClickListener {
                             if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null) {
                                 views = AutoClickController.pointerViews;
                                 Intrinsics.checkNotNull(views);
-                                if (((PointerView) PointerMapHelper.getPointer("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
+                                if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
                                     ViewManager windowManager = AutoClickController.windowManager;
                                     Intrinsics.checkNotNull(windowManager);
                                     views = AutoClickController.pointerViews;
@@ -221,7 +221,7 @@ public final class PointerClickListener implements View.OnClickListener {
                             if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null) {
                                 views = AutoClickController.pointerViews;
                                 Intrinsics.checkNotNull(views);
-                                if (((PointerView) PointerMapHelper.getPointer("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
+                                if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
                                     ViewManager windowManager = AutoClickController.windowManager;
                                     Intrinsics.checkNotNull(windowManager);
                                     views = AutoClickController.pointerViews;

@@ -1,10 +1,10 @@
 package app.support;
 
-import R1.d_2;
+import kotlin.Result;
 
-import T1.g_2;
-import T1.i_2;
-import T1.j_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -21,19 +21,19 @@ import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import app.overlay.LineView;
-import app.overlay.OverlayController;
+import app.overlay.SecondaryPointerView;
+import app.overlay.AutoClickController;
 import app.overlay.OverlayScaleTask;
 import app.overlay.PointerView;
-import app.pointers.PointerMapHelper;
+import app.util.PointerMapHelper;
 
 import com.google.android.gms.common.api.internal.o_2;
 import com.google.android.gms.common.internal.J_2;
 import com.google.android.gms.internal.firebase_auth_api.zzahr;
 
-import d2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g1.b_2;
+import com.google.common.base.Strings;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -130,8 +130,8 @@ public abstract class AppHelpersKt {
 
     public static void setScaleX(float scaleX) {
         // The scale is clamped to 0.5 to 1.5 before storing, so callers may pass any value.
-        OverlayController.scaleX = N0.a_2.g(scaleX, 0.5f, 1.5f);
-        View layoutView = OverlayController.overlayView;
+        AutoClickController.scaleX = kotlin.ranges.RangesKt.coerceIn(scaleX, 0.5f, 1.5f);
+        View layoutView = AutoClickController.overlayView;
         if (layoutView != null) {
             // Applied by a posted task so the layout change runs on the view's thread.
             layoutView.post(new OverlayScaleTask(1));
@@ -139,8 +139,8 @@ public abstract class AppHelpersKt {
     }
 
     public static void setScaleY(float scaleY) {
-        OverlayController.scaleY = N0.a_2.g(scaleY, 0.5f, 1.5f);
-        View layoutView = OverlayController.overlayView;
+        AutoClickController.scaleY = kotlin.ranges.RangesKt.coerceIn(scaleY, 0.5f, 1.5f);
+        View layoutView = AutoClickController.overlayView;
         if (layoutView != null) {
             layoutView.post(new OverlayScaleTask(2));
         }
@@ -152,12 +152,12 @@ public abstract class AppHelpersKt {
     public static String badIndexMessage(int i, int i2, String str) {
         String message;
         if (i < 0) {
-            message = b_2.l("%s (%s) must not be negative", str, Integer.valueOf(i));
+            message = Strings.lenientFormat("%s (%s) must not be negative", str, Integer.valueOf(i));
         } else if (i2 < 0) {
             throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(i2).toString());
         }
         else {
-            message = b_2.l("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
+            message = Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
         }
         return message;
     }
@@ -193,90 +193,90 @@ public abstract class AppHelpersKt {
      * not positive.
      */
     public static void measureViews() {
-        View lineView = OverlayController.lineView;
+        View lineView = AutoClickController.lineView;
         if (lineView != null) {
-            int pointerCount = OverlayController.pointerIndex;
+            int pointerCount = AutoClickController.pointerIndex;
             if (pointerCount == 1) {
                 // Each size falls back from the measured value to the laid-out value when the
                 // measured one is zero or less.
-                if (OverlayController.minX <= 0 || OverlayController.maxX <= 0) {
+                if (AutoClickController.minX <= 0 || AutoClickController.maxX <= 0) {
                     int width = lineView.getMeasuredWidth();
                     Integer widthOrNull = Integer.valueOf(width);
                     if (width <= 0) {
                         widthOrNull = null;
                     }
-                    OverlayController.minX = widthOrNull != null ? widthOrNull.intValue() : lineView.getWidth();
+                    AutoClickController.minX = widthOrNull != null ? widthOrNull.intValue() : lineView.getWidth();
                     int height = lineView.getMeasuredHeight();
                     Integer heightOrNull = Integer.valueOf(height);
                     if (height <= 0) {
                         heightOrNull = null;
                     }
-                    OverlayController.maxX = heightOrNull != null ? heightOrNull.intValue() : lineView.getHeight();
+                    AutoClickController.maxX = heightOrNull != null ? heightOrNull.intValue() : lineView.getHeight();
                 }
-            } else if (pointerCount == 2 && (OverlayController.altLineWidth <= 0 || OverlayController.altLineHeight <= 0)) {
+            } else if (pointerCount == 2 && (AutoClickController.altLineWidth <= 0 || AutoClickController.altLineHeight <= 0)) {
                 int width = lineView.getMeasuredWidth();
                 Integer widthOrNull = Integer.valueOf(width);
                 if (width <= 0) {
                     widthOrNull = null;
                 }
-                OverlayController.altLineWidth = widthOrNull != null ? widthOrNull.intValue() : lineView.getWidth();
+                AutoClickController.altLineWidth = widthOrNull != null ? widthOrNull.intValue() : lineView.getWidth();
                 int height = lineView.getMeasuredHeight();
                 Integer heightOrNull = Integer.valueOf(height);
                 if (height <= 0) {
                     heightOrNull = null;
                 }
-                OverlayController.altLineHeight = heightOrNull != null ? heightOrNull.intValue() : lineView.getHeight();
+                AutoClickController.altLineHeight = heightOrNull != null ? heightOrNull.intValue() : lineView.getHeight();
             }
         }
-        View hintView = OverlayController.hintView;
+        View hintView = AutoClickController.hintView;
         if (hintView != null) {
-            if (OverlayController.lineIndex <= 0 || OverlayController.lineCount <= 0) {
+            if (AutoClickController.lineIndex <= 0 || AutoClickController.lineCount <= 0) {
                 int width = hintView.getMeasuredWidth();
                 Integer widthOrNull = Integer.valueOf(width);
                 if (width <= 0) {
                     widthOrNull = null;
                 }
-                OverlayController.lineIndex = widthOrNull != null ? widthOrNull.intValue() : hintView.getWidth();
+                AutoClickController.lineIndex = widthOrNull != null ? widthOrNull.intValue() : hintView.getWidth();
                 int lineHeight = hintView.getMeasuredHeight();
                 Integer heightOrNull = Integer.valueOf(lineHeight);
                 if (lineHeight <= 0) {
                     heightOrNull = null;
                 }
-                OverlayController.lineCount = heightOrNull != null ? heightOrNull.intValue() : hintView.getHeight();
+                AutoClickController.lineCount = heightOrNull != null ? heightOrNull.intValue() : hintView.getHeight();
             }
         }
-        View pointerView = OverlayController.pointerView;
+        View pointerView = AutoClickController.pointerView;
         if (pointerView != null) {
-            if (OverlayController.minY <= 0 || OverlayController.maxY <= 0) {
+            if (AutoClickController.minY <= 0 || AutoClickController.maxY <= 0) {
                 int pointerWidth = pointerView.getMeasuredWidth();
                 Integer widthOrNull = Integer.valueOf(pointerWidth);
                 if (pointerWidth <= 0) {
                     widthOrNull = null;
                 }
-                OverlayController.minY = widthOrNull != null ? widthOrNull.intValue() : pointerView.getWidth();
+                AutoClickController.minY = widthOrNull != null ? widthOrNull.intValue() : pointerView.getWidth();
                 int pointerHeight = pointerView.getMeasuredHeight();
                 Integer heightOrNull = Integer.valueOf(pointerHeight);
                 if (pointerHeight <= 0) {
                     heightOrNull = null;
                 }
-                OverlayController.maxY = heightOrNull != null ? heightOrNull.intValue() : pointerView.getHeight();
+                AutoClickController.maxY = heightOrNull != null ? heightOrNull.intValue() : pointerView.getHeight();
             }
         }
-        View rootView = OverlayController.overlayRoot;
+        View rootView = AutoClickController.overlayRoot;
         if (rootView != null) {
-            if (OverlayController.stepX <= 0 || OverlayController.stepY <= 0) {
+            if (AutoClickController.stepX <= 0 || AutoClickController.stepY <= 0) {
                 int rootWidth = rootView.getMeasuredWidth();
                 Integer widthOrNull = Integer.valueOf(rootWidth);
                 if (rootWidth <= 0) {
                     widthOrNull = null;
                 }
-                OverlayController.stepX = widthOrNull != null ? widthOrNull.intValue() : rootView.getWidth();
+                AutoClickController.stepX = widthOrNull != null ? widthOrNull.intValue() : rootView.getWidth();
                 int rootHeight = rootView.getMeasuredHeight();
                 Integer heightOrNull = Integer.valueOf(rootHeight);
                 if (rootHeight <= 0) {
                     heightOrNull = null;
                 }
-                OverlayController.stepY = heightOrNull != null ? heightOrNull.intValue() : rootView.getHeight();
+                AutoClickController.stepY = heightOrNull != null ? heightOrNull.intValue() : rootView.getHeight();
             }
         }
     }
@@ -288,11 +288,11 @@ public abstract class AppHelpersKt {
         String message;
         if (i < 0 || i >= i2) {
             if (i < 0) {
-                message = b_2.l("%s (%s) must not be negative", "index", Integer.valueOf(i));
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(i));
             } else if (i2 < 0) {
                 throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(i2).toString());
             } else {
-                message = b_2.l("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -317,7 +317,7 @@ public abstract class AppHelpersKt {
             } else if (i2 < 0 || i2 > i3) {
                 message = badIndexMessage(i2, i3, "end index");
             } else {
-                message = b_2.l("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
+                message = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -329,12 +329,12 @@ public abstract class AppHelpersKt {
         if (i2 <= 1073741823) {
             return Math.min(Math.max(i, i2), 1073741823);
         }
-        throw new IllegalArgumentException(b_2.l("min (%s) must be less than or equal to max (%s)", Integer.valueOf(i2), Integer.valueOf(1073741823)));
+        throw new IllegalArgumentException(Strings.lenientFormat("min (%s) must be less than or equal to max (%s)", Integer.valueOf(i2), Integer.valueOf(1073741823)));
     }
 
-    public static final d_2 failureResult(Throwable exception) {
-        h_2.e(exception, "exception");
-        return new d_2(exception);
+    public static final Result.Failure failureResult(Throwable exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     public static o_2 createListenerHolder(Looper looper, Object obj, String str) {
@@ -366,8 +366,8 @@ public abstract class AppHelpersKt {
     }
 
     public static void updateScreenMetrics(Context context) {
-        h_2.e(context, "context");
-        WindowManager manager = OverlayController.windowManager;
+        Intrinsics.checkNotNullParameter(context, "context");
+        WindowManager manager = AutoClickController.windowManager;
         // Without a window manager the resource display metrics are used instead.
         if (manager == null) {
             Object system = context.getSystemService("window");
@@ -376,39 +376,39 @@ public abstract class AppHelpersKt {
         int width = 0;
         if (manager == null) {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-            OverlayController.startX = metrics.widthPixels;
-            OverlayController.startY = metrics.heightPixels;
-            View curve = OverlayController.overlayView;
+            AutoClickController.startX = metrics.widthPixels;
+            AutoClickController.startY = metrics.heightPixels;
+            View curve = AutoClickController.overlayView;
             int width2 = curve != null ? curve.getWidth() : 0;
-            View touch = OverlayController.overlayView;
+            View touch = AutoClickController.overlayView;
             int i = touch != null ? touch.getHeight() : 0;
             // Centre offset is half the free space; e.g. a 1080-wide screen and 200-wide overlay
             // gives 440.
-            OverlayController.centerX = (OverlayController.startX - width2) / 2;
-            OverlayController.centerY = (OverlayController.startY - i) / 2;
+            AutoClickController.centerX = (AutoClickController.startX - width2) / 2;
+            AutoClickController.centerY = (AutoClickController.startY - i) / 2;
             return;
         }
         // Window bounds need API 30; older devices read the default display's metrics.
         if (Build.VERSION.SDK_INT >= 30) {
             Rect curve2 = manager.getCurrentWindowMetrics().getBounds();
-            h_2.d(curve2, "getBounds(...)");
-            OverlayController.startX = curve2.width();
-            OverlayController.startY = curve2.height();
+            Intrinsics.checkNotNullExpressionValue(curve2, "getBounds(...)");
+            AutoClickController.startX = curve2.width();
+            AutoClickController.startY = curve2.height();
         } else {
             DisplayMetrics metrics2 = new DisplayMetrics();
             Display display = manager.getDefaultDisplay();
             display.getMetrics(metrics2);
-            OverlayController.startX = metrics2.widthPixels;
-            OverlayController.startY = metrics2.heightPixels;
+            AutoClickController.startX = metrics2.widthPixels;
+            AutoClickController.startY = metrics2.heightPixels;
         }
-        View curve3 = OverlayController.overlayView;
+        View curve3 = AutoClickController.overlayView;
         int width3 = curve3 != null ? curve3.getWidth() : 0;
-        View touch2 = OverlayController.overlayView;
+        View touch2 = AutoClickController.overlayView;
         if (touch2 != null) {
             width = touch2.getHeight();
         }
-        OverlayController.centerX = (OverlayController.startX - width3) / 2;
-        OverlayController.centerY = (OverlayController.startY - width) / 2;
+        AutoClickController.centerX = (AutoClickController.startX - width3) / 2;
+        AutoClickController.centerY = (AutoClickController.startY - width) / 2;
     }
 
     public static void logError(Exception exc, String str, String str2) {
@@ -422,52 +422,52 @@ public abstract class AppHelpersKt {
      * Requires the hint, line and pointer maps to be set; otherwise the not-null checks throw.
      */
     public static void refreshPointerViews() {
-        View view = OverlayController.hintView;
-        h_2.b(view);
+        View view = AutoClickController.hintView;
+        Intrinsics.checkNotNull(view);
         view.setVisibility(View.GONE);
-        View view2 = OverlayController.lineView;
-        h_2.b(view2);
+        View view2 = AutoClickController.lineView;
+        Intrinsics.checkNotNull(view2);
         view2.setVisibility(View.VISIBLE);
-        Map map = OverlayController.pointerViews;
-        h_2.b(map);
+        Map map = AutoClickController.pointerViews;
+        Intrinsics.checkNotNull(map);
         int size = map.size();
         int i = 1;
         // Pointer keys are numbered 1 to the map size, so gaps in numbering leave later views
         // unchecked.
         if (1 <= size) {
             while (true) {
-                Map map2 = OverlayController.pointerViews;
-                h_2.b(map2);
+                Map map2 = AutoClickController.pointerViews;
+                Intrinsics.checkNotNull(map2);
                 if (map2.get("mPointerView_auto" + i) != null) {
-                    Map map3 = OverlayController.pointerViews;
-                    h_2.b(map3);
+                    Map map3 = AutoClickController.pointerViews;
+                    Intrinsics.checkNotNull(map3);
                     Object obj = map3.get("mPointerView_auto" + i);
-                    h_2.b(obj);
+                    Intrinsics.checkNotNull(obj);
                     if (!((PointerView) obj).isShown()) {
-                        Map map4 = OverlayController.pointerViews;
-                        h_2.b(map4);
+                        Map map4 = AutoClickController.pointerViews;
+                        Intrinsics.checkNotNull(map4);
                         Object obj2 = map4.get("mPointerView_auto" + i);
-                        h_2.b(obj2);
+                        Intrinsics.checkNotNull(obj2);
                         ((PointerView) obj2).setVisibility(View.VISIBLE);
-                        int size2 = OverlayController.activePointers.size();
+                        int size2 = AutoClickController.activePointers.size();
                         for (int i2 = 0; i2 < size2; i2++) {
-                            Integer num = (Integer) OverlayController.activePointers.get(i2);
+                            Integer num = (Integer) AutoClickController.activePointers.get(i2);
                             // The secondary line view of a pointer is shown only if that pointer
                             // is active.
                             if (num != null && i == num.intValue()) {
-                                Map map5 = OverlayController.secondaryPointerViews;
-                                h_2.b(map5);
+                                Map map5 = AutoClickController.secondaryPointerViews;
+                                Intrinsics.checkNotNull(map5);
                                 if (map5.get("mPointerView_auto_s" + i) != null) {
-                                    Map map6 = OverlayController.secondaryPointerViews;
-                                    h_2.b(map6);
+                                    Map map6 = AutoClickController.secondaryPointerViews;
+                                    Intrinsics.checkNotNull(map6);
                                     Object obj3 = map6.get("mPointerView_auto_s" + i);
-                                    h_2.b(obj3);
-                                    if (!((LineView) obj3).isShown()) {
-                                        Map map7 = OverlayController.secondaryPointerViews;
-                                        h_2.b(map7);
+                                    Intrinsics.checkNotNull(obj3);
+                                    if (!((SecondaryPointerView) obj3).isShown()) {
+                                        Map map7 = AutoClickController.secondaryPointerViews;
+                                        Intrinsics.checkNotNull(map7);
                                         Object obj4 = map7.get("mPointerView_auto_s" + i);
-                                        h_2.b(obj4);
-                                        ((LineView) obj4).setVisibility(View.VISIBLE);
+                                        Intrinsics.checkNotNull(obj4);
+                                        ((SecondaryPointerView) obj4).setVisibility(View.VISIBLE);
                                     }
                                 }
                             }
@@ -482,7 +482,7 @@ public abstract class AppHelpersKt {
         }
         // Reapplies the current scale; any failure is wrapped and dropped, not rethrown.
         try {
-            setScaleX(OverlayController.scaleX);
+            setScaleX(AutoClickController.scaleX);
         } catch (Throwable error) {
             failureResult(error);
         }
@@ -491,10 +491,10 @@ public abstract class AppHelpersKt {
     /**
      * Returns this element if its [key] matches the given [key], or null if it doesn't.
      */
-    public static g_2 getIfKeyMatches(g_2 block, T1.h_2 key) {
-        h_2.e(key, "key");
+    public static Element getIfKeyMatches(Element block, CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Keys are compared for equality, not identity.
-        return !h_2.a(block.getKey(), key) ? null : block;
+        return !Intrinsics.areEqual(block.getKey(), key) ? null : block;
     }
 
     /**
@@ -553,7 +553,7 @@ public abstract class AppHelpersKt {
     }
 
     public static boolean isOverlayVisible() {
-        View curve = OverlayController.overlayView;
+        View curve = AutoClickController.overlayView;
         if (curve == null) {
             // With no overlay view, it is reported as visible.
             return true;
@@ -562,11 +562,11 @@ public abstract class AppHelpersKt {
         return controls.getVisibility() == 0;
     }
 
-    public static i_2 minusKey(g_2 element, T1.h_2 key) {
-        h_2.e(key, "key");
+    public static CoroutineContext minusKey(Element element, CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Removing the element's own key leaves the empty context; any other key leaves the
         // element.
-        return h_2.a(element.getKey(), key) ? j_2.a : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     public static void walkViewParents(InputConnection inputConnection, EditorInfo info, View view) {
@@ -638,19 +638,19 @@ public abstract class AppHelpersKt {
     }
 
     public static void updatePointerLayouts() {
-        WindowManager manager = OverlayController.windowManager;
+        WindowManager manager = AutoClickController.windowManager;
         if (manager == null) {
             return;
         }
-        Map map = OverlayController.pointerViews;
+        Map map = AutoClickController.pointerViews;
         if (map == null) {
             return;
         }
-        Map map2 = OverlayController.secondaryPointerViews;
+        Map map2 = AutoClickController.secondaryPointerViews;
         if (map2 == null) {
             return;
         }
-        Map map3 = OverlayController.pointerParams;
+        Map map3 = AutoClickController.pointerParams;
         if (map3 == null) {
             return;
         }
@@ -659,26 +659,26 @@ public abstract class AppHelpersKt {
             int i2 = i + 1;
             // Active pointers are taken as pairs, 0 and 1, then 2 and 3; an unpaired last entry is
             // ignored.
-            if (i2 >= OverlayController.activePointers.size()) {
+            if (i2 >= AutoClickController.activePointers.size()) {
                 return;
             }
-            Object pointerId1 = OverlayController.activePointers.get(i);
-            h_2.d(pointerId1, "get(...)");
+            Object pointerId1 = AutoClickController.activePointers.get(i);
+            Intrinsics.checkNotNullExpressionValue(pointerId1, "get(...)");
             int pointerId = ((Number) pointerId1).intValue();
-            Object pointerId2 = OverlayController.activePointers.get(i2);
-            h_2.d(pointerId2, "get(...)");
+            Object pointerId2 = AutoClickController.activePointers.get(i2);
+            Intrinsics.checkNotNullExpressionValue(pointerId2, "get(...)");
             int pointerId3 = ((Number) pointerId2).intValue();
-            View view = (PointerView) PointerMapHelper.findByIndex("mPointerView_auto", pointerId, map);
+            View view = (PointerView) PointerMapHelper.getEntry("mPointerView_auto", pointerId, map);
             if (view != null) {
-                View view1 = (PointerView) PointerMapHelper.findByIndex("mPointerView_auto", pointerId3, map);
+                View view1 = (PointerView) PointerMapHelper.getEntry("mPointerView_auto", pointerId3, map);
                 if (view1 != null) {
-                    WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) PointerMapHelper.findByIndex("mParams_auto", pointerId, map3);
+                    WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) PointerMapHelper.getEntry("mParams_auto", pointerId, map3);
                     if (layoutParams != null) {
-                        WindowManager.LayoutParams layoutParams2 = (WindowManager.LayoutParams) PointerMapHelper.findByIndex("mParams_auto", pointerId3, map3);
+                        WindowManager.LayoutParams layoutParams2 = (WindowManager.LayoutParams) PointerMapHelper.getEntry("mParams_auto", pointerId3, map3);
                         if (layoutParams2 != null) {
-                            LineView line2 = (LineView) PointerMapHelper.findByIndex("mPointerView_auto_s", pointerId, map2);
+                            SecondaryPointerView line2 = (SecondaryPointerView) PointerMapHelper.getEntry("mPointerView_auto_s", pointerId, map2);
                             if (line2 != null) {
-                                WindowManager.LayoutParams layoutParams3 = (WindowManager.LayoutParams) PointerMapHelper.findByIndex("mParams_auto_s", pointerId, map3);
+                                WindowManager.LayoutParams layoutParams3 = (WindowManager.LayoutParams) PointerMapHelper.getEntry("mParams_auto_s", pointerId, map3);
                                 int i3 = layoutParams.width;
                                 // Width comes from layout params, then laid-out width, then
                                 // measured width, and is at least 1.
@@ -695,9 +695,9 @@ public abstract class AppHelpersKt {
                                 int i8 = layoutParams.y + (height / 2);
                                 int i9 = layoutParams2.x + (width1 / 2);
                                 int i10 = layoutParams2.y + (height1 / 2);
-                                line2.setEndpoints(i7, i8, i9, i10);
+                                line2.setBounds(i7, i8, i9, i10);
                                 // Drawing is enabled for all line views, not just this one.
-                                LineView.drawEnabled = true;
+                                SecondaryPointerView.drawEnabled = true;
                                 line2.invalidate();
                                 if (layoutParams3 != null) {
                                     try {
@@ -717,9 +717,9 @@ public abstract class AppHelpersKt {
         }
     }
 
-    public static void startCoroutine(c2.p_2 block, l2.a_2 receiver, l2.a_2 completion) {
+    public static void startCoroutine(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation receiver, kotlin.coroutines.Continuation completion) {
         try {
-            n2.a_2.e(N0.a_2.G(N0.a_2.l(completion, block, receiver)), R1.g_2.c, null);
+            kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), kotlin.Unit.INSTANCE, null);
         } catch (Throwable error) {
             // The completion gets the failure, and the error is rethrown to the caller too.
             completion.resumeWith(failureResult(error));
@@ -731,9 +731,9 @@ public abstract class AppHelpersKt {
      * Throws the [exception][Result.exception] if the [result][Result] is failure.
      */
     public static final void throwOnFailure(Object object) {
-        if (object instanceof d_2) {
+        if (object instanceof Result.Failure) {
             // The exception type is only inferred, so checked exceptions pass through unwrapped.
-            throw AppHelpersKt.<RuntimeException>rethrowUnchecked(((d_2) object).a);
+            throw AppHelpersKt.<RuntimeException>rethrowUnchecked(((Result.Failure) object).exception);
         }
     }
 

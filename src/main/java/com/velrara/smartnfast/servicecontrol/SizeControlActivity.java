@@ -1,6 +1,6 @@
 package com.velrara.smartnfast.servicecontrol;
 
-import ranges.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -19,7 +19,7 @@ import app.listeners.SizeControlTask;
 import app.listeners.SizeControlClickListener;
 import app.listeners.SizeControlSeekListener;
 
-import numbers.NumberUtils;
+import kotlin.math.MathKt;
 
 /**
  * Lets the user resize an overlay and a target view, each scale kept in 0.5..1.5 and read from
@@ -150,10 +150,10 @@ public final class SizeControlActivity extends Activity {
         float overlayScale = prefs.getFloat("overlay_scale", 1.0f);
         // Stored values are clamped so a bad preference cannot push the seek bar or view size out
         // of range.
-        overlayScale = MathUtils.clamp(overlayScale, 0.5f, 1.5f);
+        overlayScale = RangesKt.coerceIn(overlayScale, 0.5f, 1.5f);
 
         float targetScale = prefs.getFloat("target_scale", 1.0f);
-        targetScale = MathUtils.clamp(targetScale, 0.5f, 1.5f);
+        targetScale = RangesKt.coerceIn(targetScale, 0.5f, 1.5f);
 
         overlayScaleSeek.setProgress(scaleToProgress(overlayScale));
         targetScaleSeek.setProgress(scaleToProgress(targetScale));
@@ -172,8 +172,8 @@ public final class SizeControlActivity extends Activity {
     public final void applyOverlayScale(float scale) {
         if (sourceWidth <= 0 || sourceHeight <= 0 || overlayView == null) return;
 
-        int scaledW = NumberUtils.round(sourceWidth * scale);
-        int scaledH = NumberUtils.round(sourceHeight * scale);
+        int scaledW = MathKt.roundToInt(sourceWidth * scale);
+        int scaledH = MathKt.roundToInt(sourceHeight * scale);
         // Rounding a tiny size could give zero, so each side is kept at least one pixel.
         if (scaledW < 1) scaledW = 1;
         if (scaledH < 1) scaledH = 1;
@@ -211,8 +211,8 @@ public final class SizeControlActivity extends Activity {
         if (targetView == null) return;
         if (targetWidth <= 0 || targetHeight <= 0) return;
 
-        int scaledW = NumberUtils.round(targetWidth * scale);
-        int scaledH = NumberUtils.round(targetHeight * scale);
+        int scaledW = MathKt.roundToInt(targetWidth * scale);
+        int scaledH = MathKt.roundToInt(targetHeight * scale);
         if (scaledW < 1) scaledW = 1;
         if (scaledH < 1) scaledH = 1;
 
@@ -228,11 +228,11 @@ public final class SizeControlActivity extends Activity {
      * Shows the scale as a rounded percentage, e.g. 1.234 gives "123%".
      */
     public final void updateOverlayText(float scale) {
-        overlayScaleText.setText(NumberUtils.round(scale * 100) + "%");
+        overlayScaleText.setText(MathKt.roundToInt(scale * 100) + "%");
     }
 
     public final void updateTargetText(float scale) {
-        targetScaleText.setText(NumberUtils.round(scale * 100) + "%");
+        targetScaleText.setText(MathKt.roundToInt(scale * 100) + "%");
     }
 
     /**
@@ -241,7 +241,7 @@ public final class SizeControlActivity extends Activity {
      */
     public static int scaleToProgress(float scale) {
         float normalized = (scale - 0.5f) / (1.5f - 0.5f);
-        normalized = MathUtils.clamp(normalized, 0f, 1f);
-        return NumberUtils.round(normalized * 100);
+        normalized = RangesKt.coerceIn(normalized, 0f, 1f);
+        return MathKt.roundToInt(normalized * 100);
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in for Play services' Task: an already finished task, successful or not.
+package com.google.android.gms.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.util.Objects;
+
+public final class Task {
+    private final boolean successful;
+
+    public Task(boolean successful) {
+        this.successful = successful;
+    }
+
+    public boolean isSuccessful() {
+        return successful;
+    }
+
+    /** Calls the listener back on the main looper. */
+    public Task addOnCompleteListener(OnCompleteListener listener) {
+        Objects.requireNonNull(listener, "listener");
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
+        return this;
+    }
+}
