@@ -8,7 +8,6 @@ public final class ParamsBuilder {
     public ArrayList skuDetails;
 
     public BillingFlowParams build() {
-        // A copy, so later changes to the builder's list leave the built params as they were.
-        return new BillingFlowParams(skuDetails == null ? new ArrayList() : new ArrayList(skuDetails));
+        return new BillingFlowParams(skuDetails);
     }
 }

@@ -15,6 +15,10 @@ public final class Purchase {
 
     /** The product ids: the "productIds" array, else the single "productId", else none. */
     public ArrayList<String> getSkus() {
+        return skus(parsedJson);
+    }
+
+    static ArrayList<String> skus(JSONObject parsedJson) {
         ArrayList<String> skus = new ArrayList<>();
         JSONArray ids = parsedJson.optJSONArray("productIds");
         if (ids != null) {

@@ -2,7 +2,6 @@
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,13 +14,6 @@ public final class PurchaseHistoryRecord {
 
     /** The product ids: the "productIds" array, else the single "productId", else none. */
     public ArrayList<String> getSkus() {
-        ArrayList<String> skus = new ArrayList<>();
-        JSONArray ids = parsedJson.optJSONArray("productIds");
-        if (ids != null) {
-            for (int i = 0; i < ids.length(); i++) skus.add(ids.optString(i));
-        } else if (parsedJson.has("productId")) {
-            skus.add(parsedJson.optString("productId"));
-        }
-        return skus;
+        return Purchase.skus(parsedJson);
     }
 }

@@ -3,7 +3,6 @@ package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.util.Log;
-import java.util.Objects;
 
 public final class FirebaseAnalytics {
     public static final String TAG = "FirebaseAnalytics";
@@ -11,8 +10,7 @@ public final class FirebaseAnalytics {
 
     private FirebaseAnalytics() {}
 
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        Objects.requireNonNull(context, "context");
+    public static FirebaseAnalytics getInstance(Context context) {
         if (instance == null) instance = new FirebaseAnalytics();
         return instance;
     }

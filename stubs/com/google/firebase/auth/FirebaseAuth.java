@@ -8,7 +8,7 @@ public final class FirebaseAuth {
 
     private FirebaseAuth() {}
 
-    public static synchronized FirebaseAuth getInstance() {
+    public static FirebaseAuth getInstance() {
         if (instance == null) instance = new FirebaseAuth();
         return instance;
     }

@@ -3,7 +3,6 @@ package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
-import java.util.Objects;
 
 public final class Task {
     private final boolean successful;
@@ -18,7 +17,6 @@ public final class Task {
 
     /** Calls the listener back on the main looper. */
     public Task addOnCompleteListener(OnCompleteListener listener) {
-        Objects.requireNonNull(listener, "listener");
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
     }

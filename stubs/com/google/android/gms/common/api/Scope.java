@@ -6,7 +6,6 @@ public final class Scope {
     public final String uri;
 
     public Scope(int version, String uri) {
-        if (uri == null || uri.trim().isEmpty()) throw new IllegalArgumentException("scopeUri must not be empty");
         this.version = version;
         this.uri = uri;
     }

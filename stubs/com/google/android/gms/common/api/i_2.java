@@ -1,8 +1,6 @@
 // Stand-in for Play services' Api: an API's name, client builder and client key.
 package com.google.android.gms.common.api;
 
-import com.google.android.gms.common.internal.J_2;
-
 public final class i_2 {
     public final String name;
     public final A0.b_2 clientBuilder;
@@ -10,7 +8,7 @@ public final class i_2 {
 
     public i_2(String name, A0.b_2 clientBuilder, h_2 clientKey) {
         this.name = name;
-        this.clientBuilder = (A0.b_2) J_2.j(clientBuilder, "Cannot construct an Api with a null ClientBuilder");
-        this.clientKey = (h_2) J_2.j(clientKey, "Cannot construct an Api with a null ClientKey");
+        this.clientBuilder = clientBuilder;
+        this.clientKey = clientKey;
     }
 }
