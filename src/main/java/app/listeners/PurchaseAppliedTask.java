@@ -22,7 +22,11 @@ public final class PurchaseAppliedTask implements Runnable {
 
     @Override
     public final void run() {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(allSettings);
+        apply(kind, PreferenceManager.getDefaultSharedPreferences(allSettings));
+    }
+
+    /** Applies pro (kind 0) or VIP (kind 1); AutoClickSpeed applies its purchases through it too. */
+    public static void apply(int kind, SharedPreferences prefs) {
         switch (kind) {
             case 0:
                 AutoClickController.dragging = true;

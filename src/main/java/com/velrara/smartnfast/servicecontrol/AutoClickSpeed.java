@@ -17,8 +17,8 @@ import java.util.List;
 import app.listeners.AutoClickCounterTouchListener;
 import app.listeners.AutoClickSpeedBillingListener;
 import app.listeners.AutoClickSpeedClickListener;
+import app.listeners.PurchaseAppliedTask;
 import app.listeners.TargetTouchListener;
-import app.overlay.AutoClickController;
 import billing.BillingClient;
 
 /**
@@ -85,17 +85,7 @@ public final class AutoClickSpeed extends Activity {
     /** Applies bought products: pro and VIP raise the target limit and the runs left. */
     public final void applyPurchases(ArrayList<String> skus) {
         for (String sku : skus) {
-            if ("smartnfast_pro".equals(sku)) {
-                AutoClickController.dragging = true;
-                AutoClickController.maxPointers = 48;
-                AutoClickController.maxTimeMs = 900000;
-                prefs.edit().putBoolean("purchased", true).apply();
-            } else if ("smartnfast_vip".equals(sku)) {
-                AutoClickController.recording = true;
-                AutoClickController.maxPointers = 98;
-                AutoClickController.maxTimeMs = 900000;
-                prefs.edit().putBoolean("purchased2", true).apply();
-            }
+            PurchaseAppliedTask.apply("smartnfast_pro".equals(sku) ? 0 : "smartnfast_vip".equals(sku) ? 1 : -1, prefs);
         }
         updateBannerVisibility();
     }
