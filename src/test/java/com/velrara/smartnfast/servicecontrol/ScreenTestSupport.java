@@ -44,7 +44,7 @@ public abstract class ScreenTestSupport {
         AutoClickController.prefs = prefs;
     }
 
-    static void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -59,7 +59,7 @@ public abstract class ScreenTestSupport {
     }
 
     /** Starts the service and connects it as the system does: the panel comes up. */
-    static AutoClickService startPanel() throws Exception {
+    protected static AutoClickService startPanel() throws Exception {
         AutoClickService service = Robolectric.setupService(AutoClickService.class);
         Method connect = AutoClickService.class.getDeclaredMethod("onServiceConnected");
         connect.setAccessible(true);
