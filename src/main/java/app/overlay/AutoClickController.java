@@ -121,11 +121,18 @@ public final class AutoClickController {
         if (pointerCount + added <= maxPointers) {
             return false;
         }
+        promptPurchase();
+        return true;
+    }
+
+    /**
+     * The purchase prompt: a toast and ProActivity.
+     */
+    private void promptPurchase() {
         Toast.makeText(service.getApplicationContext(), service.getResources().getText(R.string.purchase), 0).show();
         Intent intent = new Intent(service.getApplicationContext(), ProActivity.class);
         intent.setFlags(268435456);
         service.startActivity(intent);
-        return true;
     }
 
     /**
@@ -191,6 +198,11 @@ public final class AutoClickController {
         if (overlayPaused) {
             return;
         }
+        // No run starts once the free runs are used up
+        if (maxTimeMs <= 0) {
+            promptPurchase();
+            return;
+        }
         new PointerClickListener(0).onClick(playButton);
         AutoClickSpeed.running = true;
         AutoClickSpeed.pressStartTime = System.currentTimeMillis();
@@ -198,9 +210,10 @@ public final class AutoClickController {
         int[] xs = new int[pointerCount];
         int[] ys = new int[pointerCount];
         for (int i = 1; i <= pointerCount; i++) {
-            int width = pointerViews.get("mPointerView_auto" + i).getWidth();
-            xs[i - 1] = viewCache.get("px_auto" + i).intValue() + width / 2;
-            ys[i - 1] = paramCache.get("py_auto" + i).intValue() + width;
+            // The live window params, which a size change updates and the caches don't
+            WindowManager.LayoutParams params = pointerParams.get("mParams_auto" + i);
+            xs[i - 1] = params.x + params.width / 2;
+            ys[i - 1] = params.y + params.height;
         }
         handler.post(new AutoClickRunnable(windowManager.getDefaultDisplay(), xs, ys, this, handler, 1000 / AutoClickSpeed.clicksPerSecond, playButton));
     }
