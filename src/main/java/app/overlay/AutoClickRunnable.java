@@ -77,6 +77,13 @@ public final class AutoClickRunnable implements Runnable {
                     // A match means this target starts a swipe. Its end point is the next target,
                     // stored at array index repeatTimes.
                     if (hasMatch) {
+                        // Stops if no end point exists. With length 3 and repeatTimes 3, the
+                        // result is 1 and the swipe is skipped: the counter moves past it, so the
+                        // next run starts the next cycle.
+                        if (this.xPositions.length - (AutoClickController.repeatTimes - 1) <= 1){
+                            AutoClickController.repeatTimes++;
+                            break;
+                        }
                         // Move both ends of the swipe back to their stored positions
                         Map<String, WindowManager.LayoutParams> map = AutoClickController.pointerParams;
                         Intrinsics.checkNotNull(map);
@@ -97,20 +104,14 @@ public final class AutoClickRunnable implements Runnable {
                         int endX = this.xPositions[AutoClickController.repeatTimes];
                         Map<String, View> map4 = AutoClickController.pointerViews;
                         Intrinsics.checkNotNull(map4);
-                        endParams.x = endX - ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes, map4)).getWidth() / 2;
-                        endParams.y = this.yPositions[AutoClickController.repeatTimes] - ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes, map4)).getWidth();
+                        endParams.x = endX - ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes + 1, map4)).getWidth() / 2;
+                        endParams.y = this.yPositions[AutoClickController.repeatTimes] - ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes + 1, map4)).getWidth();
                         ViewManager windowManager = AutoClickController.windowManager;
                         Intrinsics.checkNotNull(windowManager);
                         Map<String, View> map5 = AutoClickController.pointerViews;
                         Intrinsics.checkNotNull(map5);
-                        // Only the start view is updated with the new layout. endParams is changed
-                        // in place but no update call is made for it here.
                         windowManager.updateViewLayout((View) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes, map5), params);
-                        // Stops if no end point exists. With length 3 and repeatTimes 3, the
-                        // result is 1 and the swipe is skipped.
-                        if (this.xPositions.length - (AutoClickController.repeatTimes - 1) <= 1){
-                            break;
-                        }
+                        windowManager.updateViewLayout((View) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes + 1, map5), endParams);
                         this.controller.service.swipe(this.xPositions[AutoClickController.repeatTimes - 1], this.yPositions[AutoClickController.repeatTimes - 1], this.xPositions[AutoClickController.repeatTimes], this.yPositions[AutoClickController.repeatTimes]);
                         // The post-increment is overwritten, so this adds exactly 2 and skips past
                         // the swipe's end target. For example, 3 becomes 5.
@@ -150,6 +151,7 @@ public final class AutoClickRunnable implements Runnable {
                     }
                     if (hasMatch) {
                         if (this.xPositions.length - (AutoClickController.repeatTimes - 1) <= 1){
+                            AutoClickController.repeatTimes++;
                             break;
                         }
                         this.controller.service.swipe(this.xPositions[AutoClickController.repeatTimes - 1], this.yPositions[AutoClickController.repeatTimes - 1], this.xPositions[AutoClickController.repeatTimes], this.yPositions[AutoClickController.repeatTimes]);

@@ -50,12 +50,12 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                 // A match means the current target ends a swipe. Both it and the entry one index
                 // lower are dropped, so a match at index 0 would call remove(-1) and throw.
                 if (activePointer != null && currentPointer == activePointer.intValue()) {
-                    // Removing shifts later entries down while size stays fixed, so a match near
-                    // the end can make a later get(i) run past the end of the list.
+                    // The loop ends here, so no get(i) runs past the shrunk list.
                     AutoClickController.activePointers.remove(i);
                     AutoClickController.activePointers.remove(i - 1);
 
                     isSwipe = true;
+                    break;
                 }
             }
 
@@ -69,7 +69,7 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                     views = AutoClickController.pointerViews;
                     Intrinsics.checkNotNull(views);
 
-                    if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
+                    if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isAttachedToWindow()) {
                         ViewManager windowManager = AutoClickController.windowManager;
                         Intrinsics.checkNotNull(windowManager);
                         views = AutoClickController.pointerViews;
@@ -102,7 +102,7 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                 // This runs again after a swipe end is removed, so the swipe's start point (now at
                 // pointerCount) goes in the same pass.
                 if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null
-                        && ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
+                        && ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isAttachedToWindow()) {
 
                     ViewManager windowManager = AutoClickController.windowManager;
                     Intrinsics.checkNotNull(windowManager);
@@ -121,10 +121,10 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                 Map<String, View> views = AutoClickController.pointerViews;
                 Intrinsics.checkNotNull(views);
 
-                // If the last target is missing or hidden, nothing here changes the count. The
-                // loop then exits only when the saved count and pointerViews allow it.
+                // A hidden target is removed too. One that is missing or already off the window is
+                // passed over, but the count still goes down, so the loop always ends.
                 if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null
-                        && ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
+                        && ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isAttachedToWindow()) {
 
                     ViewManager windowManager = AutoClickController.windowManager;
 
@@ -133,12 +133,12 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                     Intrinsics.checkNotNull(views);
 
                     windowManager.removeView((View) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views));
-                    editor1.putInt("auto_target", AutoClickController.pointerCount - 1);
-
-                    editor1.apply();
-
-                    --AutoClickController.pointerCount;
                 }
+                editor1.putInt("auto_target", AutoClickController.pointerCount - 1);
+
+                editor1.apply();
+
+                --AutoClickController.pointerCount;
 
             }
         }

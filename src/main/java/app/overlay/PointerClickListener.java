@@ -150,11 +150,11 @@ public final class PointerClickListener implements View.OnClickListener {
                                 // A match marks the last target as a swipe end, so its start is
                                 // dropped from the list too. Index 0 would give remove(-1).
                                 if (current == activePointer.intValue()) {
-                                    // Removing inside a loop with a fixed size can move later
-                                    // reads past the end of the list.
+                                    // The loop ends here, so no read runs past the shrunk list.
                                     AutoClickController.activePointers.remove(i8);
                                     AutoClickController.activePointers.remove(i8 - 1);
                                     isSwipe = true;
+                                    break;
                                 }
                             }
                         }
@@ -165,7 +165,7 @@ public final class PointerClickListener implements View.OnClickListener {
                             if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null) {
                                 views = AutoClickController.pointerViews;
                                 Intrinsics.checkNotNull(views);
-                                if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
+                                if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isAttachedToWindow()) {
                                     ViewManager windowManager = AutoClickController.windowManager;
                                     Intrinsics.checkNotNull(windowManager);
                                     views = AutoClickController.pointerViews;
@@ -200,7 +200,7 @@ public final class PointerClickListener implements View.OnClickListener {
                             if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null) {
                                 views = AutoClickController.pointerViews;
                                 Intrinsics.checkNotNull(views);
-                                if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
+                                if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isAttachedToWindow()) {
                                     ViewManager windowManager = AutoClickController.windowManager;
                                     Intrinsics.checkNotNull(windowManager);
                                     views = AutoClickController.pointerViews;
@@ -221,7 +221,7 @@ public final class PointerClickListener implements View.OnClickListener {
                             if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null) {
                                 views = AutoClickController.pointerViews;
                                 Intrinsics.checkNotNull(views);
-                                if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isShown()) {
+                                if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isAttachedToWindow()) {
                                     ViewManager windowManager = AutoClickController.windowManager;
                                     Intrinsics.checkNotNull(windowManager);
                                     views = AutoClickController.pointerViews;

@@ -192,12 +192,12 @@ public final class SizeControlActivity extends Activity {
 
         overlayView.requestLayout();
 
-        // Pivot at the top-right corner, so scaling keeps that corner fixed and the view grows
-        // left and down.
+        // Pivot at the top-right corner. The layout size above already holds the scale, so the
+        // view is drawn at 1; scaling it here too would show the scale squared.
         overlayView.setPivotX(overlayView.getWidth());
         overlayView.setPivotY(0f);
-        overlayView.setScaleX(scale);
-        overlayView.setScaleY(scale);
+        overlayView.setScaleX(1f);
+        overlayView.setScaleY(1f);
         overlayView.invalidate();
 
         overlayView.invalidate();

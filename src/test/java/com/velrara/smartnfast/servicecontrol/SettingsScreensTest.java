@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
 import android.view.Window;
 import android.widget.ActivityChooserModel;
 import android.widget.EditText;
@@ -118,6 +119,8 @@ public class SettingsScreensTest extends ScreenTestSupport {
         assertEquals(0.7f, prefs.getFloat("target_scale", 0), 1e-4);
         assertEquals(1.25f, AutoClickController.scaleX, 1e-4);
         assertEquals(0.7f, AutoClickController.scaleY, 1e-4);
+        View preview = size.findViewById(R.id.overlayView);
+        assertEquals(Math.round(size.sourceWidth * 1.25f), preview.getLayoutParams().width * preview.getScaleX(), 1);
 
         size.findViewById(R.id.btnReset).performClick();
         assertEquals("100%", overlayText.getText().toString());
