@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.listeners.TargetTouchListener;
+import app.listeners.StopClickListener;
 import app.support.AppHelpersKt;
 
 /**
@@ -103,7 +103,7 @@ public final class AutoClickController {
         // Stop ends the run; the run's next step then finds the overlay no longer paused and ends
         // the cycle
         overlayView.findViewById(R.id.btn_stop).setOnClickListener(v -> {
-            new TargetTouchListener().onClick(v);
+            new StopClickListener().onClick(v);
             overlayPaused = false;
         });
     }

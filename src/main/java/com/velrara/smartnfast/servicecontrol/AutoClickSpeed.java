@@ -18,7 +18,7 @@ import app.listeners.AutoClickCounterTouchListener;
 import app.listeners.AutoClickSpeedBillingListener;
 import app.listeners.AutoClickSpeedClickListener;
 import app.listeners.PurchaseAppliedTask;
-import app.listeners.TargetTouchListener;
+import app.listeners.StopClickListener;
 import billing.BillingClient;
 
 /**
@@ -54,7 +54,7 @@ public final class AutoClickSpeed extends Activity {
         findViewById(R.id.btnPro).setOnClickListener(new AutoClickSpeedClickListener(this, 2));
         findViewById(R.id.btnVip).setOnClickListener(new AutoClickSpeedClickListener(this, 3));
         findViewById(R.id.btnClose).setOnClickListener(new AutoClickSpeedClickListener(this, 4));
-        findViewById(R.id.btnStop).setOnClickListener(new TargetTouchListener());
+        findViewById(R.id.btnStop).setOnClickListener(new StopClickListener());
 
         AutoClickSpeedBillingListener listener = new AutoClickSpeedBillingListener(this);
         billingClient = new BillingClient(this, listener);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velrara.smartnfast.servicecontrol.AutoClickSpeed;
 
-public final class TargetTouchListener implements View.OnClickListener {
+public final class StopClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AutoClickSpeed.running = false;
