@@ -84,7 +84,7 @@ public final class InputValidationWatcher implements TextWatcher {
                     if (editPref != null) {
                         editPref.apply();
                     }
-                    Toast.makeText(that.getApplicationContext(), "Max swipe duration seconds : 1000000 ", 0).show();
+                    Toast.makeText(that.getApplicationContext(), "Max swipe duration seconds : 1000000 ", Toast.LENGTH_SHORT).show();
                 } else {
                     // Other rejected input (zero, negative, or anything parseNumber does not rate
                     // above 0) falls back to 300.
@@ -141,7 +141,7 @@ public final class InputValidationWatcher implements TextWatcher {
                     editPref = prefs.edit();
                     editPref.putInt("click_range", 300);
                     editPref.apply();
-                    Toast.makeText(that.getApplicationContext(), "Max click range : 300 ", 0).show();
+                    Toast.makeText(that.getApplicationContext(), "Max click range : 300 ", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Other rejected input sets the range to 30 in memory but saves 0 under

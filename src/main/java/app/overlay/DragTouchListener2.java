@@ -77,7 +77,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
 					if (Math.abs(deltaX) < 5 && Math.abs(deltaY) < 5 && !AutoClickController.overlayPaused) {
 						Intent intent = new Intent(controller.service.getApplicationContext(), DelayActivity.class);
 
-						intent.setFlags(268435456);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						Bundle mBundle = new Bundle();
 						mBundle.putString("target_number", itemId);
 						intent.putExtras(mBundle);
@@ -139,7 +139,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
 					if (Math.abs(deltaX) < 5 && Math.abs(deltaY) < 5) {
 						if (!AutoClickController.overlayPaused) {
 							Intent mIntent = new Intent(controller.service.getApplicationContext(), DelayActivity.class);
-							mIntent.setFlags(268435456);
+							mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 							Bundle mBundle = new Bundle();
 							mBundle.putString("target_number", itemId);
 							mIntent.putExtras(mBundle);
@@ -206,7 +206,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
 					if (Math.abs(deltaX) < 5 && Math.abs(deltaY) < 5) {
 						if (!AutoClickController.overlayPaused) {
 							Intent mIntent = new Intent(controller.service.getApplicationContext(), DelayActivity.class);
-							mIntent.setFlags(268435456);
+							mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 							Bundle mBundle = new Bundle();
 							mBundle.putString("target_number", itemId);
 							mIntent.putExtras(mBundle);

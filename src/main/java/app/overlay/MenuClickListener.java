@@ -35,7 +35,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // each click.
                 if (!AutoClickController.overlayPaused) {
                     Intent intent = new Intent(autoClickController.service.getApplicationContext(), AllSettings.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     autoClickController.service.startActivity(intent);
                 }
                 return;
@@ -56,7 +56,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     // The share is started only if some activity can handle it. Otherwise
                     // startActivity would throw ActivityNotFoundException.
                     if (intent2.resolveActivity(autoClickController2.service.getPackageManager()) != null) {
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         autoClickController2.service.startActivity(intent2);
                     }
                 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.velrara.smartnfast.R;
+
 import app.support.AppHelpersKt;
 import kotlin.ranges.RangesKt;
 
@@ -243,7 +245,7 @@ public final class OverlayScaleTask implements Runnable {
                                         continue;
                                     } else {
                                         // The unscaled size is cached in the view's tags
-                                        Object tag = pointerView2.getTag(2131230985);
+                                        Object tag = pointerView2.getTag(R.id.tag_unscaled_width);
                                         Integer cachedWidth = tag instanceof Integer ? (Integer) tag : null;
                                         int originalWidth;
                                         if (cachedWidth != null) {
@@ -253,7 +255,7 @@ public final class OverlayScaleTask implements Runnable {
                                             originalWidth = width > 0 ? width : pointerView2.getMeasuredWidth();
                                             originalWidth = Math.max(1, originalWidth);
                                         }
-                                        Object tag2 = pointerView2.getTag(2131230984);
+                                        Object tag2 = pointerView2.getTag(R.id.tag_unscaled_height);
                                         Integer cachedHeight = tag2 instanceof Integer ? (Integer) tag2 : null;
                                         int originalHeight;
                                         if (cachedHeight != null) {
@@ -263,8 +265,8 @@ public final class OverlayScaleTask implements Runnable {
                                             originalHeight = height > 0 ? height : pointerView2.getMeasuredHeight();
                                             originalHeight = Math.max(1, originalHeight);
                                         }
-                                        pointerView2.setTag(2131230985, Integer.valueOf(originalWidth));
-                                        pointerView2.setTag(2131230984, Integer.valueOf(originalHeight));
+                                        pointerView2.setTag(R.id.tag_unscaled_width, Integer.valueOf(originalWidth));
+                                        pointerView2.setTag(R.id.tag_unscaled_height, Integer.valueOf(originalHeight));
                                         float scale = AutoClickController.scaleY;
                                         int scaledWidth = Math.max(1, (int) (originalWidth * scale));
                                         int scaledHeight = Math.max(1, (int) (originalHeight * scale));

@@ -34,6 +34,7 @@ import com.google.android.gms.internal.firebase_auth_api.zzahr;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.common.base.Strings;
+import com.velrara.smartnfast.R;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -558,7 +559,7 @@ public abstract class AppHelpersKt {
             // With no overlay view, it is reported as visible.
             return true;
         }
-        View controls = curve.findViewById(2131230835);
+        View controls = curve.findViewById(R.id.control_strip);
         return controls.getVisibility() == 0;
     }
 

@@ -94,7 +94,7 @@ public class ReportErrorClickListener implements DialogInterface.OnClickListener
             String meta = StringDecoder.decode(new byte[]{}, xorDecode(fromTable(78, 84, -29324)).intern(), -1.971830282E09);
             String text = Uri.encode(body);
             Intent mail = new Intent(StringDecoder.decode(new byte[]{}, xorDecode(fromTable(84, 90, -30299)).intern(), 4414), Uri.parse(meta + text));
-            mail.addFlags(268435456);
+            mail.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.context.startActivity(mail);
         } catch (Exception e) {
             this.context.startActivity(new Intent(StringDecoder.decode(new byte[]{}, xorDecode(fromTable(90, 96, -25187)).intern(), false, false), Uri.parse(StringDecoder.decode(new byte[]{}, xorDecode(fromTable(96, 102, -28053)).intern(), 2644))));

@@ -55,7 +55,7 @@ public final class SizeControlActivity extends Activity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427370);
+        setContentView(R.layout.activity_size_control);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
