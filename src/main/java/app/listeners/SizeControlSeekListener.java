@@ -36,7 +36,7 @@ public final class SizeControlSeekListener implements SeekBar.OnSeekBarChangeLis
                 int i = SizeControlActivity.DEFAULT_FLAG;
                 sizeControlActivity.getClass();
                 // progress 0..100 maps to a scale of 0.5..1.5
-                float g = RangesKt.coerceIn((progress / 100.0f * 1.0f) + 0.5f, 0.5f, 1.5f);
+                float g = RangesKt.coerceIn((progress / 100.0f) + 0.5f, 0.5f, 1.5f);
                 sizeControlActivity.applyOverlayScale(g);
                 sizeControlActivity.updateOverlayText(g);
                 SharedPreferences sharedPreferences = sizeControlActivity.prefs;
@@ -55,7 +55,7 @@ public final class SizeControlSeekListener implements SeekBar.OnSeekBarChangeLis
             default:
                 int i2 = SizeControlActivity.DEFAULT_FLAG;
                 sizeControlActivity.getClass();
-                float g2 = RangesKt.coerceIn((progress / 100.0f * 1.0f) + 0.5f, 0.5f, 1.5f);
+                float g2 = RangesKt.coerceIn((progress / 100.0f) + 0.5f, 0.5f, 1.5f);
                 sizeControlActivity.applyTargetScale(g2);
                 sizeControlActivity.updateTargetText(g2);
                 SharedPreferences sharedPreferences2 = sizeControlActivity.prefs;

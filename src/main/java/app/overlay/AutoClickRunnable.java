@@ -110,8 +110,8 @@ public final class AutoClickRunnable implements Runnable {
                         Intrinsics.checkNotNull(windowManager);
                         Map<String, View> map5 = AutoClickController.pointerViews;
                         Intrinsics.checkNotNull(map5);
-                        windowManager.updateViewLayout((View) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes, map5), params);
-                        windowManager.updateViewLayout((View) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes + 1, map5), endParams);
+                        windowManager.updateViewLayout(PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes, map5), params);
+                        windowManager.updateViewLayout(PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes + 1, map5), endParams);
                         this.controller.service.swipe(this.xPositions[AutoClickController.repeatTimes - 1], this.yPositions[AutoClickController.repeatTimes - 1], this.xPositions[AutoClickController.repeatTimes], this.yPositions[AutoClickController.repeatTimes]);
                         // The post-increment is overwritten, so this adds exactly 2 and skips past
                         // the swipe's end target. For example, 3 becomes 5.

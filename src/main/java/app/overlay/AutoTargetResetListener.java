@@ -75,7 +75,7 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                         views = AutoClickController.pointerViews;
                         Intrinsics.checkNotNull(views);
 
-                        windowManager.removeView((View) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views));
+                        windowManager.removeView(PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views));
 
                         windowManager = AutoClickController.windowManager;
                         Intrinsics.checkNotNull(windowManager);
@@ -85,7 +85,7 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
 
                         // The line linking the two ends of a swipe is stored under the lower
                         // target's number, so it uses pointerCount - 1.
-                        windowManager.removeView((View) PointerMapHelper.getEntry("mPointerView_auto_s", AutoClickController.pointerCount - 1, secondaryViews));
+                        windowManager.removeView(PointerMapHelper.getEntry("mPointerView_auto_s", AutoClickController.pointerCount - 1, secondaryViews));
 
                         // The saved count is lowered right after each removal, so the reload at
                         // the top of the next pass lands on the next lower target.
@@ -109,7 +109,7 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                     views = AutoClickController.pointerViews;
                     Intrinsics.checkNotNull(views);
 
-                    windowManager.removeView((View) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views));
+                    windowManager.removeView(PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views));
 
                     editor1.putInt("auto_target", AutoClickController.pointerCount - 1);
 
@@ -132,7 +132,7 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                     views = AutoClickController.pointerViews;
                     Intrinsics.checkNotNull(views);
 
-                    windowManager.removeView((View) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views));
+                    windowManager.removeView(PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views));
                 }
                 editor1.putInt("auto_target", AutoClickController.pointerCount - 1);
 

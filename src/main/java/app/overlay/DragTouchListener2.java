@@ -64,8 +64,8 @@ public final class DragTouchListener2 implements View.OnTouchListener {
 				case MotionEvent.ACTION_MOVE: {
 					deltaX = (int) (event.getRawX() - touchDownX);
 					deltaY = (int) (event.getRawY() - touchDownY);
-					AutoClickController.pointerParams.get("mParams_auto" + itemId).x = (int) (startParamX + (deltaX * 1.0f));
-					AutoClickController.pointerParams.get("mParams_auto" + itemId).y = (int) (startParamY + (deltaY * 1.0f));
+					AutoClickController.pointerParams.get("mParams_auto" + itemId).x = startParamX + deltaX;
+					AutoClickController.pointerParams.get("mParams_auto" + itemId).y = startParamY + deltaY;
 					AutoClickController.windowManager.updateViewLayout(AutoClickController.pointerViews.get("mPointerView_auto" + itemId), AutoClickController.pointerParams.get("mParams_auto" + itemId));
 					break;
 				}
@@ -119,8 +119,8 @@ public final class DragTouchListener2 implements View.OnTouchListener {
 
 					deltaX = (int) (event.getRawX() - touchDownX);
 					deltaY = (int) (event.getRawY() - touchDownY);
-					AutoClickController.pointerParams.get("mParams_auto" + itemId).x = (int) (startParamX + (deltaX * 1.0f));
-					AutoClickController.pointerParams.get("mParams_auto" + itemId).y = (int) (startParamY + (deltaY * 1.0f));
+					AutoClickController.pointerParams.get("mParams_auto" + itemId).x = startParamX + deltaX;
+					AutoClickController.pointerParams.get("mParams_auto" + itemId).y = startParamY + deltaY;
 
 					AutoClickController.windowManager.updateViewLayout(AutoClickController.pointerViews.get("mPointerView_auto" + itemId), AutoClickController.pointerParams.get("mParams_auto" + itemId));
 					SecondaryPointerView.drawEnabled = true;
@@ -185,8 +185,8 @@ public final class DragTouchListener2 implements View.OnTouchListener {
 
 					deltaX = (int) (event.getRawX() - touchDownX);
 					deltaY = (int) (event.getRawY() - touchDownY);
-					AutoClickController.pointerParams.get("mParams_auto" + itemId).x = (int) (startParamX + (deltaX * 1.0f));
-					AutoClickController.pointerParams.get("mParams_auto" + itemId).y = (int) (startParamY + (deltaY * 1.0f));
+					AutoClickController.pointerParams.get("mParams_auto" + itemId).x = startParamX + deltaX;
+					AutoClickController.pointerParams.get("mParams_auto" + itemId).y = startParamY + deltaY;
 
 					AutoClickController.windowManager.updateViewLayout(AutoClickController.pointerViews.get("mPointerView_auto" + itemId), AutoClickController.pointerParams.get("mParams_auto" + itemId));
 					SecondaryPointerView.drawEnabled = true;

@@ -170,14 +170,14 @@ public final class PointerClickListener implements View.OnClickListener {
                                     Intrinsics.checkNotNull(windowManager);
                                     views = AutoClickController.pointerViews;
                                     Intrinsics.checkNotNull(views);
-                                    windowManager.removeView((View) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views));
+                                    windowManager.removeView(PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views));
                                     windowManager = AutoClickController.windowManager;
                                     Intrinsics.checkNotNull(windowManager);
                                     Map<String, SecondaryPointerView> secondaryViews = AutoClickController.secondaryPointerViews;
                                     Intrinsics.checkNotNull(secondaryViews);
                                     // The swipe line sits under the start's number, pointerCount -
                                     // 1.
-                                    windowManager.removeView((View) PointerMapHelper.getEntry("mPointerView_auto_s", AutoClickController.pointerCount - 1, secondaryViews));
+                                    windowManager.removeView(PointerMapHelper.getEntry("mPointerView_auto_s", AutoClickController.pointerCount - 1, secondaryViews));
                                     // The stored slots for both ends of the swipe are cleared, so
                                     // the removed points are not restored later.
                                     edit.putInt("mPointer_Auto_Before" + AutoClickController.pointerCount, 0);
@@ -205,7 +205,7 @@ public final class PointerClickListener implements View.OnClickListener {
                                     Intrinsics.checkNotNull(windowManager);
                                     views = AutoClickController.pointerViews;
                                     Intrinsics.checkNotNull(views);
-                                    windowManager.removeView((View) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views));
+                                    windowManager.removeView(PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views));
                                     edit.putInt("mPointer_Auto_Before" + AutoClickController.pointerCount, 0);
                                     edit.putInt("mPointer_Auto_After" + AutoClickController.pointerCount, 0);
                                     edit.putInt("auto_target", AutoClickController.pointerCount - 1);
@@ -226,7 +226,7 @@ public final class PointerClickListener implements View.OnClickListener {
                                     Intrinsics.checkNotNull(windowManager);
                                     views = AutoClickController.pointerViews;
                                     Intrinsics.checkNotNull(views);
-                                    windowManager.removeView((View) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views));
+                                    windowManager.removeView(PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views));
                                     edit.putInt("mPointer_Auto_Before" + AutoClickController.pointerCount, 0);
                                     edit.putInt("mPointer_Auto_After" + AutoClickController.pointerCount, 0);
                                     edit.putInt("auto_target", AutoClickController.pointerCount - 1);
