@@ -30,12 +30,10 @@ public final class AllSettingsClickListener implements View.OnClickListener {
         AllSettings allSettings = settings;
         switch (index) {
             case 0:
-                int i = AllSettings.defaultValue;
                 Intrinsics.checkNotNullParameter(allSettings, "this$0");
                 allSettings.finish();
                 return;
             case 1:
-                int i2 = AllSettings.defaultValue;
                 Intrinsics.checkNotNullParameter(allSettings, "this$0");
                 FirebaseAnalytics firebaseAnalytics = allSettings.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
@@ -46,7 +44,6 @@ public final class AllSettingsClickListener implements View.OnClickListener {
                 allSettings.querySkuDetails("smartnfast_pro");
                 return;
             case 2:
-                int i3 = AllSettings.defaultValue;
                 Intrinsics.checkNotNullParameter(allSettings, "this$0");
                 FirebaseAnalytics firebaseAnalytics2 = allSettings.firebaseAnalytics;
                 if (firebaseAnalytics2 == null) {
@@ -57,7 +54,6 @@ public final class AllSettingsClickListener implements View.OnClickListener {
                 allSettings.querySkuDetails("smartnfast_vip");
                 return;
             case 3:
-                int i4 = AllSettings.defaultValue;
                 Intrinsics.checkNotNullParameter(allSettings, "this$0");
                 FirebaseAnalytics firebaseAnalytics3 = allSettings.firebaseAnalytics;
                 if (firebaseAnalytics3 == null) {
@@ -68,12 +64,10 @@ public final class AllSettingsClickListener implements View.OnClickListener {
                 allSettings.startActivity(new Intent(allSettings, SizeControlActivity.class));
                 return;
             case 4:
-                int i5 = AllSettings.defaultValue;
                 Intrinsics.checkNotNullParameter(allSettings, "this$0");
                 allSettings.startActivity(new Intent(allSettings, WebViewActivity.class));
                 return;
             case 5:
-                int i6 = AllSettings.defaultValue;
                 Intrinsics.checkNotNullParameter(allSettings, "this$0");
                 FirebaseAnalytics firebaseAnalytics4 = allSettings.firebaseAnalytics;
                 if (firebaseAnalytics4 == null) {
@@ -84,7 +78,6 @@ public final class AllSettingsClickListener implements View.OnClickListener {
                 allSettings.startActivity(new Intent(allSettings, DetectionPrevention.class));
                 return;
             case 6:
-                int i7 = AllSettings.defaultValue;
                 Intrinsics.checkNotNullParameter(allSettings, "this$0");
                 FirebaseAnalytics firebaseAnalytics5 = allSettings.firebaseAnalytics;
                 if (firebaseAnalytics5 == null) {
@@ -96,7 +89,6 @@ public final class AllSettingsClickListener implements View.OnClickListener {
                 allSettings.startActivity(new Intent(allSettings, AutoClickSpeed.class));
                 return;
             case 7:
-                int i8 = AllSettings.defaultValue;
                 Intrinsics.checkNotNullParameter(allSettings, "this$0");
                 FirebaseAnalytics firebaseAnalytics6 = allSettings.firebaseAnalytics;
                 if (firebaseAnalytics6 == null) {
@@ -108,7 +100,6 @@ public final class AllSettingsClickListener implements View.OnClickListener {
                 allSettings.startActivity(new Intent(allSettings, AutoSwipeSpeed.class));
                 return;
             case 8:
-                int i9 = AllSettings.defaultValue;
                 Intrinsics.checkNotNullParameter(allSettings, "this$0");
                 FirebaseAnalytics firebaseAnalytics7 = allSettings.firebaseAnalytics;
                 if (firebaseAnalytics7 == null) {
@@ -120,7 +111,6 @@ public final class AllSettingsClickListener implements View.OnClickListener {
                 allSettings.startActivity(new Intent(allSettings, AutoSwipeSpeed.class));
                 return;
             case 9:
-                int i10 = AllSettings.defaultValue;
                 Intrinsics.checkNotNullParameter(allSettings, "this$0");
                 FirebaseAnalytics firebaseAnalytics8 = allSettings.firebaseAnalytics;
                 if (firebaseAnalytics8 == null) {
@@ -132,7 +122,6 @@ public final class AllSettingsClickListener implements View.OnClickListener {
                 allSettings.startActivity(new Intent(allSettings, Instruction.class));
                 return;
             default:
-                int i11 = AllSettings.defaultValue;
                 Intrinsics.checkNotNullParameter(allSettings, "this$0");
                 FirebaseAnalytics firebaseAnalytics9 = allSettings.firebaseAnalytics;
                 if (firebaseAnalytics9 == null) {

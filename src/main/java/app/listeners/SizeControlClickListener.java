@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 
 import com.velrara.smartnfast.servicecontrol.SizeControlActivity;
 
-import app.overlay.AutoClickController;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.AppHelpersKt;
 
@@ -24,7 +23,6 @@ public final class SizeControlClickListener implements View.OnClickListener {
         SizeControlActivity sizeControlActivity = activity;
         switch (mode) {
             case 0:
-                int i = SizeControlActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sizeControlActivity, "this$0");
                 ProgressBar progressBar = sizeControlActivity.overlayScaleSeek;
                 if (progressBar == null) {
@@ -49,25 +47,21 @@ public final class SizeControlClickListener implements View.OnClickListener {
                 }
                 sharedPreferences.edit().putFloat("overlay_scale", 1.0f).putFloat("target_scale", 1.0f).apply();
                 try {
-                    float scale = AutoClickController.currentScale;
                     AppHelpersKt.setScaleX(1.0f);
                 } catch (Throwable th) {
                     AppHelpersKt.failureResult(th);
                 }
                 try {
-                    float scale = AutoClickController.currentScale;
                     AppHelpersKt.setScaleY(1.0f);
                 } catch (Throwable th2) {
                     AppHelpersKt.failureResult(th2);
                 }
                 return;
             case 1:
-                int i2 = SizeControlActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sizeControlActivity, "this$0");
                 sizeControlActivity.finish();
                 return;
             default:
-                int i3 = SizeControlActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sizeControlActivity, "this$0");
                 sizeControlActivity.finish();
                 return;

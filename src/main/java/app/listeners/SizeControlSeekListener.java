@@ -6,7 +6,6 @@ import android.widget.SeekBar;
 import com.velrara.smartnfast.servicecontrol.SizeControlActivity;
 
 import kotlin.ranges.RangesKt;
-import app.overlay.AutoClickController;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.AppHelpersKt;
 
@@ -33,7 +32,6 @@ public final class SizeControlSeekListener implements SeekBar.OnSeekBarChangeLis
         SizeControlActivity sizeControlActivity = activity;
         switch (mode) {
             case 0:
-                int i = SizeControlActivity.DEFAULT_FLAG;
                 sizeControlActivity.getClass();
                 // progress 0..100 maps to a scale of 0.5..1.5
                 float g = RangesKt.coerceIn((progress / 100.0f) + 0.5f, 0.5f, 1.5f);
@@ -46,14 +44,12 @@ public final class SizeControlSeekListener implements SeekBar.OnSeekBarChangeLis
                 }
                 sharedPreferences.edit().putFloat("overlay_scale", g).apply();
                 try {
-                    float scale = AutoClickController.currentScale;
                     AppHelpersKt.setScaleX(g);
                 } catch (Throwable th) {
                     AppHelpersKt.failureResult(th);
                 }
                 return;
             default:
-                int i2 = SizeControlActivity.DEFAULT_FLAG;
                 sizeControlActivity.getClass();
                 float g2 = RangesKt.coerceIn((progress / 100.0f) + 0.5f, 0.5f, 1.5f);
                 sizeControlActivity.applyTargetScale(g2);
@@ -65,7 +61,6 @@ public final class SizeControlSeekListener implements SeekBar.OnSeekBarChangeLis
                 }
                 sharedPreferences2.edit().putFloat("target_scale", g2).apply();
                 try {
-                    float scale = AutoClickController.currentScale;
                     AppHelpersKt.setScaleY(g2);
                 } catch (Throwable th2) {
                     AppHelpersKt.failureResult(th2);
@@ -76,11 +71,9 @@ public final class SizeControlSeekListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        int current = this.mode;
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        int current = this.mode;
     }
 }

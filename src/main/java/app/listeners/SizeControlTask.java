@@ -18,17 +18,14 @@ public final class SizeControlTask implements Runnable {
         SizeControlActivity sizeControlActivity = activity;
         switch (mode) {
             case 0:
-                int i = SizeControlActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sizeControlActivity, "this$0");
                 sizeControlActivity.refreshScales();
                 return;
             case 1:
-                int i2 = SizeControlActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sizeControlActivity, "this$0");
                 sizeControlActivity.refreshScales();
                 return;
             default:
-                int i3 = SizeControlActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sizeControlActivity, "this$0");
                 sizeControlActivity.refreshScales();
                 return;

@@ -30,7 +30,6 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 AutoClickController autoClickController = this.controller;
                 Intrinsics.checkNotNullParameter(view, "view");
-                float scaleX = AutoClickController.scaleX;
                 // The buttons do nothing while the overlay is paused. The static flag is read on
                 // each click.
                 if (!AutoClickController.overlayPaused) {
@@ -42,7 +41,6 @@ public final class MenuClickListener implements View.OnClickListener {
             default:
                 AutoClickController autoClickController2 = this.controller;
                 Intrinsics.checkNotNullParameter(view, "view");
-                float scaleX2 = AutoClickController.scaleX;
                 if (!AutoClickController.overlayPaused) {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");

@@ -22,8 +22,6 @@ import app.tasks.ClickLoopTask;
  * opens those settings.
  */
 public final class AccessibilityTutorialActivity extends Activity {
-    public static int DEFAULT_VALUE;
-
     public Switch demoSwitch;
     public View clickDotBottom;
     public Handler handler = new Handler(Looper.getMainLooper());

@@ -26,8 +26,6 @@ import kotlin.math.MathKt;
  * default shared preferences under "overlay_scale" and "target_scale".
  */
 public final class SizeControlActivity extends Activity {
-    public static final int DEFAULT_FLAG = 0;
-
     public int sourceWidth;
     public int sourceHeight;
     public int targetWidth;
