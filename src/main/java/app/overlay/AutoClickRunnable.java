@@ -95,8 +95,8 @@ public final class AutoClickRunnable implements Runnable {
                         // The pointer is moved so it sits centred horizontally over the stored
                         // point, with its bottom edge on it: x minus half the width, y minus the
                         // full width. For example, x = 500 with width 80 gives 460.
-                        params.x = startX - ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes, map2)).getWidth() / 2;
-                        params.y = this.yPositions[AutoClickController.repeatTimes - 1] - ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes, map2)).getWidth();
+                        params.x = startX - PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes, map2).getWidth() / 2;
+                        params.y = this.yPositions[AutoClickController.repeatTimes - 1] - PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes, map2).getWidth();
                         Map<String, WindowManager.LayoutParams> map3 = AutoClickController.pointerParams;
                         Intrinsics.checkNotNull(map3);
                         WindowManager.LayoutParams endParams = (WindowManager.LayoutParams) PointerMapHelper.getEntry("mParams_auto", AutoClickController.repeatTimes + 1, map3);
@@ -104,8 +104,8 @@ public final class AutoClickRunnable implements Runnable {
                         int endX = this.xPositions[AutoClickController.repeatTimes];
                         Map<String, View> map4 = AutoClickController.pointerViews;
                         Intrinsics.checkNotNull(map4);
-                        endParams.x = endX - ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes + 1, map4)).getWidth() / 2;
-                        endParams.y = this.yPositions[AutoClickController.repeatTimes] - ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes + 1, map4)).getWidth();
+                        endParams.x = endX - PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes + 1, map4).getWidth() / 2;
+                        endParams.y = this.yPositions[AutoClickController.repeatTimes] - PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.repeatTimes + 1, map4).getWidth();
                         ViewManager windowManager = AutoClickController.windowManager;
                         Intrinsics.checkNotNull(windowManager);
                         Map<String, View> map5 = AutoClickController.pointerViews;

@@ -69,7 +69,7 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                     views = AutoClickController.pointerViews;
                     Intrinsics.checkNotNull(views);
 
-                    if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isAttachedToWindow()) {
+                    if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views).isAttachedToWindow()) {
                         ViewManager windowManager = AutoClickController.windowManager;
                         Intrinsics.checkNotNull(windowManager);
                         views = AutoClickController.pointerViews;
@@ -102,7 +102,7 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                 // This runs again after a swipe end is removed, so the swipe's start point (now at
                 // pointerCount) goes in the same pass.
                 if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null
-                        && ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isAttachedToWindow()) {
+                        && PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views).isAttachedToWindow()) {
 
                     ViewManager windowManager = AutoClickController.windowManager;
                     Intrinsics.checkNotNull(windowManager);
@@ -124,7 +124,7 @@ public final class AutoTargetResetListener implements View.OnLongClickListener {
                 // A hidden target is removed too. One that is missing or already off the window is
                 // passed over, but the count still goes down, so the loop always ends.
                 if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null
-                        && ((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isAttachedToWindow()) {
+                        && PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views).isAttachedToWindow()) {
 
                     ViewManager windowManager = AutoClickController.windowManager;
 

@@ -165,7 +165,7 @@ public final class PointerClickListener implements View.OnClickListener {
                             if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null) {
                                 views = AutoClickController.pointerViews;
                                 Intrinsics.checkNotNull(views);
-                                if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isAttachedToWindow()) {
+                                if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views).isAttachedToWindow()) {
                                     ViewManager windowManager = AutoClickController.windowManager;
                                     Intrinsics.checkNotNull(windowManager);
                                     views = AutoClickController.pointerViews;
@@ -200,7 +200,7 @@ public final class PointerClickListener implements View.OnClickListener {
                             if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null) {
                                 views = AutoClickController.pointerViews;
                                 Intrinsics.checkNotNull(views);
-                                if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isAttachedToWindow()) {
+                                if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views).isAttachedToWindow()) {
                                     ViewManager windowManager = AutoClickController.windowManager;
                                     Intrinsics.checkNotNull(windowManager);
                                     views = AutoClickController.pointerViews;
@@ -221,7 +221,7 @@ public final class PointerClickListener implements View.OnClickListener {
                             if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views) != null) {
                                 views = AutoClickController.pointerViews;
                                 Intrinsics.checkNotNull(views);
-                                if (((PointerView) PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views)).isAttachedToWindow()) {
+                                if (PointerMapHelper.getEntry("mPointerView_auto", AutoClickController.pointerCount, views).isAttachedToWindow()) {
                                     ViewManager windowManager = AutoClickController.windowManager;
                                     Intrinsics.checkNotNull(windowManager);
                                     views = AutoClickController.pointerViews;
